@@ -1,0 +1,20 @@
+package com.chad.library;
+
+/**
+ * Binding ids; _all (0) stands for every property at once.
+ */
+public class BR {
+  public static final int motorcycleMode = 2;
+
+  public static final int wheeledCarMode = 6;
+
+  public static final int _all = 0;
+
+  public static final int splashVM = 3;
+
+  public static final int truckViewMode = 5;
+
+  public static final int titleBarViewModel = 4;
+
+  public static final int mainViewMode = 1;
+}
