@@ -45,7 +45,7 @@ class AdjustingSpeedActivity : AppCompatActivity() {
         findViewById<Button>(R.id.btPreserve).setOnClickListener{//保存
             // Saving only posts when a device is connected; otherwise a toast asks the user to
             // connect.
-            if (MyApp.isConnectBle()){
+            if (MyApp.isConnectBle){
                 EventBus.getDefault().post(BleDeviceStateBean("","","",
                     4,fixedBrightness))
                 Toast.makeText(this,getString(R.string.textSaveSuccess),Toast.LENGTH_SHORT).show()
@@ -71,7 +71,7 @@ class AdjustingSpeedActivity : AppCompatActivity() {
 
         // The current value is requested only when connected; otherwise the bar stays at its
         // layout value.
-        if (MyApp.isConnectBle()){
+        if (MyApp.isConnectBle){
             EventBus.getDefault().post(BleDeviceStateBean("","","",
                 6,0))
         }

@@ -58,7 +58,7 @@ class BleDeviceActivity : AppCompatActivity(), BleAdapter.BleAdapterInterface {
         // A long press is needed, not a click. Returning true consumes the press.
         findViewById<Button>(R.id.btSendOTA).setOnLongClickListener{
 
-            if (MyApp.isConnectBle()) {
+            if (MyApp.isConnectBle) {
                 EventBus.getDefault().post(BleDeviceStateBean("","","",
                     2,1))
             } else {
@@ -72,7 +72,7 @@ class BleDeviceActivity : AppCompatActivity(), BleAdapter.BleAdapterInterface {
     override fun bleAdapterCallback(p: Int, bleDeviceBean: BluetoothDevice?) {
         // The row position is stored before posting, so later DevBleInfo updates can mark the same
         // row. -1 means no row is selected.
-        MyApp.setBleIndex(p)
+        MyApp.bleIndex = p
         // Name and address are null when no device is passed.
         EventBus.getDefault().post(BleDeviceStateBean("",bleDeviceBean?.name,
             bleDeviceBean?.address,0,1))
@@ -85,11 +85,11 @@ class BleDeviceActivity : AppCompatActivity(), BleAdapter.BleAdapterInterface {
     fun updateBluetoothScanState(msg: DevBleInfo) {
         when(msg.state) {
             0 -> {
-                if (MyApp.getBleIndex() != -1) {
+                if (MyApp.bleIndex != -1) {
                     // The stored index must be within msg.bleList and the item must be a
                     // BleDeviceBean. Otherwise this throws. minor is set before setList so the new
                     // list already carries it.
-                    val state: BleDeviceBean = msg.bleList[MyApp.getBleIndex()] as BleDeviceBean
+                    val state: BleDeviceBean = msg.bleList[MyApp.bleIndex] as BleDeviceBean
                     state.minor = 3
                 }
                 bleAdapter.setList(msg.bleList)
@@ -98,14 +98,14 @@ class BleDeviceActivity : AppCompatActivity(), BleAdapter.BleAdapterInterface {
                 // The list is replaced first, so the connect state is applied to rows of the new
                 // list. Any other state value leaves the list untouched.
                 bleAdapter.setList(msg.bleList)
-                if (MyApp.getBleIndex() != -1) {
-                    bleAdapter.setConnectState(MyApp.getBleIndex(),1)
+                if (MyApp.bleIndex != -1) {
+                    bleAdapter.setConnectState(MyApp.bleIndex,1)
                 }
             }
             2 -> {
                 bleAdapter.setList(msg.bleList)
-                if (MyApp.getBleIndex() != -1) {
-                    bleAdapter.setConnectState(MyApp.getBleIndex(),2)
+                if (MyApp.bleIndex != -1) {
+                    bleAdapter.setConnectState(MyApp.bleIndex,2)
                 }
 
             }
@@ -128,7 +128,7 @@ class BleDeviceActivity : AppCompatActivity(), BleAdapter.BleAdapterInterface {
             //    if not save SP,use device language
             val locale = Locale.getDefault()
             val language = locale.language
-            MyApp.setCurrentLanguage(language)
+            MyApp.currentLanguage = language
             //    update language
             resources.updateConfiguration(configuration, resources.displayMetrics)
 
@@ -164,7 +164,7 @@ class BleDeviceActivity : AppCompatActivity(), BleAdapter.BleAdapterInterface {
 
                 else -> {}
             }
-            MyApp.setCurrentLanguage(languageText!!)
+            MyApp.currentLanguage = languageText!!
             //     update language
             resources.updateConfiguration(configuration, resources.displayMetrics)
         }

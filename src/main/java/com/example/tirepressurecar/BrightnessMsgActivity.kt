@@ -50,7 +50,7 @@ class BrightnessMsgActivity : AppCompatActivity() {
 
         findViewById<Button>(R.id.btPreserve).setOnClickListener{
 
-            if (MyApp.isConnectBle()) {
+            if (MyApp.isConnectBle) {
                 // Code 5 with the three values as strings. The success toast appears right after
                 // posting and does not wait for any device reply.
                 EventBus.getDefault().post(BleDeviceStateBean(mode.toString(),fixedBrightness.toString(),
@@ -110,7 +110,7 @@ class BrightnessMsgActivity : AppCompatActivity() {
 
         // Queries the current settings only while connected. The reply arrives as an
         // EventBluetoothDataMessage.
-        if (MyApp.isConnectBle()) {
+        if (MyApp.isConnectBle) {
 
             EventBus.getDefault().post(BleDeviceStateBean("","","",
                 9,0))
@@ -126,10 +126,10 @@ class BrightnessMsgActivity : AppCompatActivity() {
         // the shortest one accepted.
         if (data.cmd.size > Constant.CMD_CHECK_SIZE) {
             // Only frames with 19 at index 4 are taken. All others are ignored.
-            if (data.cmd[4] == 19) {
-                mode = data.cmd[5]
-                fixedBrightness = data.cmd[6]
-                automaticBrightness = data.cmd[7]
+            if (data.cmd[4] == 19.toByte()) {
+                mode = data.cmd[5].toInt()
+                fixedBrightness = data.cmd[6].toInt()
+                automaticBrightness = data.cmd[7].toInt()
 
                 // Only 1 checks the switch. Any other value stays in mode until the switch is
                 // clicked.
@@ -152,7 +152,7 @@ class BrightnessMsgActivity : AppCompatActivity() {
             //    if not save SP,use device language
             val locale = Locale.getDefault()
             val language = locale.language
-            MyApp.setCurrentLanguage(language)
+            MyApp.currentLanguage = language
             //    update language
             resources.updateConfiguration(configuration, resources.displayMetrics)
 
@@ -186,7 +186,7 @@ class BrightnessMsgActivity : AppCompatActivity() {
 
                 else -> {}
             }
-            MyApp.setCurrentLanguage(languageText!!)
+            MyApp.currentLanguage = languageText!!
             //     update language
             resources.updateConfiguration(configuration, resources.displayMetrics)
         }

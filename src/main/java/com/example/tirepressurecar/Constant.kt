@@ -100,4 +100,11 @@ object Constant {
 
 
 
+    /**
+     * The receiver box's GATT service: commands are written to BLE_WRITE_UUID, replies arrive as
+     * notifications of BLE_NOTIFY_UUID.
+     */
+    const val BLE_SERVICE_UUID: String = "0000fff0-0000-1000-8000-00805f9b34fb"
+    const val BLE_NOTIFY_UUID: String = "0000fff1-0000-1000-8000-00805f9b34fb"
+    const val BLE_WRITE_UUID: String = "0000fff2-0000-1000-8000-00805f9b34fb"
 }

@@ -282,7 +282,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
                 // passed. A null field becomes the text "null".
                 mViewModel?.bindingAndUnbind(
                     0,
-                    mViewModel!!.getTvLeftFrontMac().get().toString() + ""
+                    mViewModel!!.tvLeftFrontMac.get().toString() + ""
                 ) else
                 mViewModel?.bindingAndUnbind(
                     0,
@@ -346,7 +346,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
             if (mViewModel!!.isOpenUsb()) {
                 val unbinding: ByteArray = CMDUtils.oneKeyUnbound()
                 WCHUARTManager.getInstance()
-                    .writeData(mViewModel!!.getDevice(), 0, unbinding, unbinding.size, 1000)
+                    .writeData(mViewModel!!.device, 0, unbinding, unbinding.size, 1000)
                 //所有轮胎显示变为绑定中
                 mViewModel?.initTirePressureData()
             }
@@ -357,7 +357,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
         findViewById<Button>(R.id.btHf).setOnClickListener(View.OnClickListener {
             val write: ByteArray = CMDUtils.oneRestart()
             WCHUARTManager.getInstance()
-                .writeData(mViewModel!!.getDevice(), 0, write, write.size, 1000)
+                .writeData(mViewModel!!.device, 0, write, write.size, 1000)
         })
         //测试
         findViewById<Button>(R.id.btcq).setOnClickListener(View.OnClickListener {
@@ -648,7 +648,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
                                 val write: ByteArray = CMDUtils.oneRestart()
                                 WCHUARTManager.getInstance()
                                     .writeData(
-                                        mViewModel!!.getDevice(),
+                                        mViewModel!!.device,
                                         0,
                                         write,
                                         write.size,
@@ -665,7 +665,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
                                 val tirePressure: ByteArray = CMDUtils.getTirePressure(pos)
                                 WCHUARTManager.getInstance()
                                     .writeData(
-                                        mViewModel!!.getDevice(),
+                                        mViewModel!!.device,
                                         0,
                                         tirePressure,
                                         tirePressure.size,
@@ -724,7 +724,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
             }
             "ACTION_GATT_SERVICES_DISCOVERED" -> {
                 mViewModel!!.setBleConnect(true)
-                MyApp.connectBle = true
+                MyApp.isConnectBle = true
                 isOnConnection = false
                 // The time zone is sent 1 s after services are discovered rather than immediately.
                 RxScheduler.scheduleMain({
@@ -734,7 +734,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
             }
             "ACTION_GATT_DISCONNECTED" -> {
                 mViewModel!!.setBleConnect(false)
-                MyApp.connectBle = false
+                MyApp.isConnectBle = false
                 toastShow("连接断开")
                 // Clearing the address lets the same device be selected again on the next connect
                 // tap.
@@ -849,7 +849,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
                 mViewModel?.mBluetoothLeService?.sendCmd(CMDUtils.sendFactorySettings())
             }
             12 -> { //12发送轮胎坐标
-                val positions: ByteArray = CMDUtils.sendTirePressurePos(mViewModel?.tirePressurePos)
+                val positions: ByteArray = CMDUtils.sendTirePressurePos(mViewModel?.getTirePressurePos())
                 LogUtil.e("发送绑定坐标：" + CYUtils.Bytes2HexString(positions))
                 mViewModel?.mBluetoothLeService?.sendCmd(positions)
             }
@@ -873,7 +873,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
                 if (mViewModel!!.isOpenUsb()) {
                     val setAlarm: ByteArray = CMDUtils.setAlarmThreshold(13, bean.isConnect)
                     WCHUARTManager.getInstance()
-                        .writeData(mViewModel!!.getDevice(), 0, setAlarm, setAlarm.size, 100)
+                        .writeData(mViewModel!!.device, 0, setAlarm, setAlarm.size, 100)
                 } else {
                     toastShow(resources.getString(R.string.pleaseInsertTheDevice))
                 }
@@ -944,7 +944,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
                 else -> exchangeCmd = CMDUtils.exchangeWheel(0, 1)
             }
             WCHUARTManager.getInstance()
-                .writeData(mViewModel!!.getDevice(), 0, exchangeCmd, exchangeCmd.size, 0)
+                .writeData(mViewModel!!.device, 0, exchangeCmd, exchangeCmd.size, 0)
             toastShow(resources.getString(R.string.exchangeCompleted))
         } else {
             toastShow(resources.getString(R.string.pleaseInsertTheDevice))
@@ -1075,7 +1075,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
             read_buffer.clear()
             isAuthority = false
             mViewModel?.setOpenUsb(false)
-            mViewModel?.getIvSettingBG()?.set(R.drawable.ico_setting_no)
+            mViewModel?.ivSettingBG?.set(R.drawable.ico_setting_no)
             serialDataTime = 0
             if (WCHUARTManager.getInstance().isConnected(usbDevice)) {
                 WCHUARTManager.getInstance().disconnect(usbDevice)
@@ -1172,7 +1172,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
             try {
                 // The device is recorded before the open is attempted, so getDevice() returns it
                 // even if opening or configuring fails.
-                mViewModel?.setDevice(device)
+                mViewModel?.device = device
                 if (WCHUARTManager.getInstance().openDevice(device)) {
                     try {
                         if (WCHUARTManager.getInstance()
@@ -1186,7 +1186,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
                             // waits for the reopen that follows the restart-triggered detach.
                             if (isReset) mViewModel?.getEquipmentData()
                             mViewModel?.showMacMsg(1)
-                            mViewModel?.getIvSettingBG()?.set(R.drawable.ico_setting_yes)
+                            mViewModel?.ivSettingBG?.set(R.drawable.ico_setting_yes)
                             WCHUARTManager.getInstance().registerDataCallback(device,
                                 this)
                             //记录设备连接时间

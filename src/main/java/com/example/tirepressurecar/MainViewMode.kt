@@ -1835,8 +1835,8 @@ class MainViewMode : TitleBarViewModel() {
                 showNotification(sb.toString())
 
                 RxScheduler.scheduleMain({
-                    TipMediaPlayer.getInstance().clearSoundList()
-                    TipMediaPlayer.getInstance().stopPlay()
+                    TipMediaPlayer.instance.clearSoundList()
+                    TipMediaPlayer.instance.stopPlay()
                     getAlarmSound()
                 }, 1000)
             }
@@ -1859,13 +1859,13 @@ class MainViewMode : TitleBarViewModel() {
     fun getAlarmSound() {
         // Queues each wheel's nonzero sound index in position order, but only when tip sounds are
         // enabled.
-        if (TipMediaPlayer.getInstance().getTipSoundOpen()) {
+        if (TipMediaPlayer.instance.tipSoundOpen) {
             for (i in 0..<tpmsList.size) {
                 if (tpmsList[i].getSoundIndex() > 0) {
-                    TipMediaPlayer.getInstance().addTipSound(tpmsList[i].getSoundIndex())
+                    TipMediaPlayer.instance.addTipSound(tpmsList[i].getSoundIndex())
                 }
             }
-            TipMediaPlayer.getInstance().starTipSound()
+            TipMediaPlayer.instance.starTipSound()
         }
     }
 

@@ -916,8 +916,8 @@ class MotorcycleMode : TitleBarViewModel() {
                 showNotification(buffers.toString())
                 RxScheduler.scheduleMain({
                     //这边是清空所有音频
-                    TipMediaPlayer.getInstance().clearSoundList()
-                    TipMediaPlayer.getInstance().stopPlay()
+                    TipMediaPlayer.instance.clearSoundList()
+                    TipMediaPlayer.instance.stopPlay()
                     getAlarmSound()
                 }, 1000)
             }
@@ -933,13 +933,13 @@ class MotorcycleMode : TitleBarViewModel() {
     }
 
     fun getAlarmSound() {
-        if (TipMediaPlayer.getInstance().tipSoundOpen) {
+        if (TipMediaPlayer.instance.tipSoundOpen) {
             for (i in tpmsList.indices) {
                 if (tpmsList[i].soundIndex > 0) {
-                    TipMediaPlayer.getInstance().addTipSound(tpmsList[i].soundIndex)
+                    TipMediaPlayer.instance.addTipSound(tpmsList[i].soundIndex)
                 }
             }
-            TipMediaPlayer.getInstance().starTipSound()
+            TipMediaPlayer.instance.starTipSound()
         }
     }
 

@@ -81,7 +81,7 @@ class SetWarningActivity : AppCompatActivity() {
         if (TextUtils.isEmpty(content)) {
             val locale = Locale.getDefault()
             val language = locale.language
-            MyApp.setCurrentLanguage(language)
+            MyApp.currentLanguage = language
             res.updateConfiguration(config, res.displayMetrics)
         } else {
             // An unmatched code leaves the locale at defaults but is still recorded as the current
@@ -140,7 +140,7 @@ class SetWarningActivity : AppCompatActivity() {
                     config.setLocale(Locale.TRADITIONAL_CHINESE)
                 }
             }
-            MyApp.setCurrentLanguage(content)
+            MyApp.currentLanguage = content
             res.updateConfiguration(config, res.displayMetrics)
         }
         return res

@@ -210,10 +210,10 @@ class SettingsPageActivity: AppCompatActivity() {
         voiceSwitch.setOnClickListener {
             // The player is updated before the value is saved. Turning the sound on also stops any
             // playback that is under way.
-            TipMediaPlayer.getInstance().setTipSoundOpen(voiceSwitch.isChecked)
+            TipMediaPlayer.instance.tipSoundOpen = voiceSwitch.isChecked
             BaseApp.mSPUtil!!.putBoolean("PROMPT_SOUND", voiceSwitch.isChecked)
             if(voiceSwitch.isChecked){
-                TipMediaPlayer.getInstance().stopPlay()
+                TipMediaPlayer.instance.stopPlay()
             }
         }
 
@@ -248,7 +248,7 @@ class SettingsPageActivity: AppCompatActivity() {
                 override fun dialogDismissCallback() {
                     // This asks for coarse and background location together. On grant,
                     // applyAuthority goes on to a check for background location alone.
-                    SettingsPageActivityPermissionsDispatcher.applyAuthorityWithPermissionCheck(this@SettingsPageActivity)
+                    applyAuthorityWithPermissionCheck()
                 }
             })
         }
@@ -264,7 +264,7 @@ class SettingsPageActivity: AppCompatActivity() {
         Manifest.permission.ACCESS_BACKGROUND_LOCATION
     )
     fun applyAuthority() {
-        SettingsPageActivityPermissionsDispatcher.applyAuthorityBackendWithPermissionCheck(this)
+        applyAuthorityBackendWithPermissionCheck()
     }
 
     //后台定位申请授权
@@ -303,8 +303,7 @@ class SettingsPageActivity: AppCompatActivity() {
         // @OnPermissionDenied methods are never called.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // NOTE: delegate the permission handling to generated function
-        SettingsPageActivityPermissionsDispatcher.onRequestPermissionsResult(
-            this,
+        onRequestPermissionsResult(
             requestCode,
             grantResults
         )

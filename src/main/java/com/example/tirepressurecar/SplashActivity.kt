@@ -69,7 +69,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding, SplashVM>() {
         val res = super.getResources()
         val locale = Locale.getDefault()
         val language = locale.language
-        MyApp.setCurrentLanguage(language)
+        MyApp.currentLanguage = language
 
         return res
     }

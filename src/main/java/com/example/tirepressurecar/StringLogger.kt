@@ -20,9 +20,17 @@ object StringLogger {
     private lateinit var logFile: File
 
     fun initialize(context: Context) {
+        logFile = getLogFile(context)
     }
 
+    /**
+     * Appends one timestamped line on the logger's own thread.
+     */
     fun appendString(content: String) {
+        executor.execute {
+            checkFileSize()
+            logFile.appendText(buildFormattedContent(content) + "\n")
+        }
     }
 
     private fun buildFormattedContent(content: String): String {

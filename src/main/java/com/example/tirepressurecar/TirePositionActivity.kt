@@ -30,7 +30,7 @@ class TirePositionActivity : AppCompatActivity() {
         // 轮胎位置-左前
         findViewById<Button>(R.id.btLeftFront).setOnClickListener {
             // While BLE is disconnected nothing is posted or queued; only the toast is shown.
-            if (MyApp.isConnectBle()) {
+            if (MyApp.isConnectBle) {
                 Toast.makeText(this, getString(R.string.textSendingSuccessful), Toast.LENGTH_SHORT).show()
                 // The last argument is the tire position: 0 left front, 1 right front, 2 left
                 // rear, 3 right rear. The other arguments are the same for all four buttons.
@@ -41,7 +41,7 @@ class TirePositionActivity : AppCompatActivity() {
         }
         // 轮胎位置-右前
         findViewById<Button>(R.id.btRightFront).setOnClickListener {
-            if (MyApp.isConnectBle()) {
+            if (MyApp.isConnectBle) {
                 Toast.makeText(this, getString(R.string.textSendingSuccessful), Toast.LENGTH_SHORT).show()
                 EventBus.getDefault().post(BleDeviceStateBean("", "", "", 15, 1))
             } else {
@@ -50,7 +50,7 @@ class TirePositionActivity : AppCompatActivity() {
         }
         // 轮胎位置-左后
         findViewById<Button>(R.id.btLeftRear).setOnClickListener {
-            if (MyApp.isConnectBle()) {
+            if (MyApp.isConnectBle) {
                 Toast.makeText(this, getString(R.string.textSendingSuccessful), Toast.LENGTH_SHORT).show()
                 EventBus.getDefault().post(BleDeviceStateBean("", "", "", 15, 2))
             } else {
@@ -59,7 +59,7 @@ class TirePositionActivity : AppCompatActivity() {
         }
         // 轮胎位置-右后
         findViewById<Button>(R.id.btRightRear).setOnClickListener {
-            if (MyApp.isConnectBle()) {
+            if (MyApp.isConnectBle) {
                 Toast.makeText(this, getString(R.string.textSendingSuccessful), Toast.LENGTH_SHORT).show()
                 EventBus.getDefault().post(BleDeviceStateBean("", "", "", 15, 3))
             } else {
@@ -88,7 +88,7 @@ class TirePositionActivity : AppCompatActivity() {
             if (TextUtils.isEmpty(currentLanguage)) {
                 val locale = Locale.getDefault()
                 val language = locale.language
-                MyApp.setCurrentLanguage(language)
+                MyApp.currentLanguage = language
                 updateConfiguration(configuration, displayMetrics) // 更新应用程序的默认语言
             } else {
                 when (currentLanguage) {
@@ -109,7 +109,7 @@ class TirePositionActivity : AppCompatActivity() {
                 }
                 // An unrecognised code is still stored as the current language, while the
                 // configuration gets no locale from the when block.
-                MyApp.setCurrentLanguage(currentLanguage)
+                MyApp.currentLanguage = currentLanguage
                 updateConfiguration(configuration, displayMetrics)
             }
         }

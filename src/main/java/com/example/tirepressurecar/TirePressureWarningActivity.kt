@@ -138,7 +138,7 @@ class TirePressureWarningActivity : AppCompatActivity(), WheelViewListener {
         }
 
 
-        if (MyApp.isConnectBle()) {
+        if (MyApp.isConnectBle) {
             // Code 8 is posted only while BLE is connected.
             EventBus.getDefault().post(BleDeviceStateBean("", "", "", 8, 0))
         }
@@ -155,7 +155,7 @@ class TirePressureWarningActivity : AppCompatActivity(), WheelViewListener {
             BaseApp.mSPUtil!!.putString("FETAL_TEMPERATURE", Constant.fetalTemperature)
             Toast.makeText(this, getString(R.string.textSaveSuccess), Toast.LENGTH_SHORT).show()
 
-            if (MyApp.isConnectBle()) {
+            if (MyApp.isConnectBle) {
                 // This scaling by 10000 is the inverse of the divide in updateNoticeMsg. For
                 // example, "2.5" is sent as "25000.0" (Float.toString). The temperature is sent
                 // unscaled.

@@ -83,9 +83,9 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
         mViewModel?.initData()
         // Only when isThereIsBinding() is false are permissions requested right away. Otherwise
         // the instructions layout is shown first.
-        if(!mViewModel!!.isThereIsBinding()){
+        if(!mViewModel!!.isThereIsBinding){
             layoutInstructions.visibility = View.GONE
-            TruckActivityPermissionsDispatcher.applyAuthorityWithPermissionCheck(this)
+            applyAuthorityWithPermissionCheck()
        }else{
             layoutInstructions.visibility = View.VISIBLE
         }
@@ -95,12 +95,12 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ){
                 this.showDialogPermissionExplain("请允许使用权限","1,《定位权限》为了更好的获取设备数据，我们需要获取您粗略的位置 ")
-                TruckActivityPermissionsDispatcher.applyAuthorityWithPermissionCheck(this)
+                applyAuthorityWithPermissionCheck()
                 return@setOnClickListener
             }
             if(needToCheckPermission()){
                 this.showDialogPermissionExplain("请允许使用权限","1,《定位权限》为了更好的获取设备数据，我们需要获取您粗略的位置 ")
-                TruckActivityPermissionsDispatcher.applyAuthorityWithPermissionCheck(this)
+                applyAuthorityWithPermissionCheck()
                 return@setOnClickListener
             }
             layoutInstructions.visibility = View.GONE
@@ -194,7 +194,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarding the result lets the generated dispatcher call applyAuthority or
         // authorityRefuse. Without it, neither runs after the system dialog.
-        TruckActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     //距上次拒绝权限是否已超过重置时间
@@ -245,7 +245,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
             // registered twice. Dismissing the dialog triggers the background location request.
             dialogBackendLocating?.setDialogDismissListener(object :DialogDismissListener{
                 override fun dialogDismissCallback() {
-                    TruckActivityPermissionsDispatcher.applyAuthorityBackendWithPermissionCheck(this@TruckActivity)
+                    applyAuthorityBackendWithPermissionCheck()
                 }
             })
         }
@@ -418,7 +418,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
             }
             "ACTION_GATT_SERVICES_DISCOVERED" -> {
                 mViewModel!!.isBleConnect = true
-                MyApp.connectBle = true
+                MyApp.isConnectBle = true
                 EventBus.getDefault().post(DevBleInfo(1,bleList))
                 isOnConnection = false
                 // The time sync waits 1000 ms after services are discovered before sending.
@@ -428,7 +428,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
             }
             "ACTION_GATT_DISCONNECTED" -> {
                 mViewModel!!.isBleConnect = false
-                MyApp.connectBle = false
+                MyApp.isConnectBle = false
                 toastShow("连接断开")
                 // Clearing devAddress lets a state-0 request reconnect to the same device after a
                 // disconnect.
@@ -495,7 +495,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
                 mViewModel!!.mBluetoothLeService!!.sendCmd(CMDUtils.sendFactorySettings())
             }
             12 ->{
-                val pos = CMDUtils.sendTirePressurePos(mViewModel?.tirePressurePos)
+                val pos = CMDUtils.sendTirePressurePos(mViewModel?.getTirePressurePos())
                 LogUtil.e("发送绑定坐标：" + CYUtils.Bytes2HexString(pos))
                 if(mViewModel == null)return
                 if(mViewModel!!.mBluetoothLeService == null)return

@@ -989,8 +989,8 @@ class TruckViewMode : BaseViewModel() {
                 showNotification(lastTimeAlert)
                 // The sound queue is cleared and refilled after 1000 ms on the main thread.
                 RxScheduler.scheduleMain({
-                    TipMediaPlayer.getInstance().clearSoundList()
-                    TipMediaPlayer.getInstance().stopPlay()
+                    TipMediaPlayer.instance.clearSoundList()
+                    TipMediaPlayer.instance.stopPlay()
                     getAlarmSound()
                 }, 1000)
             }
@@ -1189,11 +1189,11 @@ class TruckViewMode : BaseViewModel() {
     fun getAlarmSound() {
         // Only the first slot with a sound index is queued, and nothing plays while tip sounds are
         // switched off.
-        if (TipMediaPlayer.getInstance().getTipSoundOpen()) {
+        if (TipMediaPlayer.instance.tipSoundOpen) {
             for (i in 0 until tpmsList.size) {
                 if (tpmsList[i].getSoundIndex() != 0) {
-                    TipMediaPlayer.getInstance().addTipSound(tpmsList[i].getSoundIndex())
-                    TipMediaPlayer.getInstance().starTipSound()
+                    TipMediaPlayer.instance.addTipSound(tpmsList[i].getSoundIndex())
+                    TipMediaPlayer.instance.starTipSound()
                     break
                 }
             }

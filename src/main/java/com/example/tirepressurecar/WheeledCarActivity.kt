@@ -91,7 +91,7 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
             0.8f else 0.6f
         mViewModel?.initData()//初始化数据
         // Without a binding, the permission flow starts at once and the instructions are hidden.
-        if (!mViewModel!!.isThereIsBinding()) {
+        if (!mViewModel!!.isThereIsBinding) {
             applyAuthorityWithPermissionCheck()
             findViewById<LinearLayout>(R.id.layoutInstructions).visibility = View.GONE
         } else
@@ -525,7 +525,7 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
             }
             "ACTION_GATT_SERVICES_DISCOVERED" -> {
                 mViewModel!!.isBleConnect = true
-                MyApp.connectBle = true
+                MyApp.isConnectBle = true
                 // Posts the same bleList instance with type 1 once the connection is fully usable.
                 EventBus.getDefault().post(DevBleInfo(1, bleList))
                 isOnConnection = false
@@ -536,7 +536,7 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
             }
             "ACTION_GATT_DISCONNECTED" -> {
                 mViewModel!!.isBleConnect = false
-                MyApp.connectBle = false
+                MyApp.isConnectBle = false
                 toastShow("连接断开")
                 // Clearing the address lets the next state-0 request reconnect to the same device.
                 devAddress = ""
@@ -621,7 +621,7 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
                 mViewModel?.mBluetoothLeService?.sendCmd(CMDUtils.sendFactorySettings())
             }
             12 -> {//胎压绑定
-                val bytes = CMDUtils.sendTirePressurePos(mViewModel?.getTirePressurePos())
+                val bytes = CMDUtils.sendTirePressurePos(mViewModel?.tirePressurePos)
                 LogUtil.e("发送绑定坐标：" + CYUtils.Bytes2HexString(bytes))
                 mViewModel?.mBluetoothLeService?.sendCmd(bytes)
             }

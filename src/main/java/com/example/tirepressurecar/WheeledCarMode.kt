@@ -1199,8 +1199,8 @@ class WheeledCarMode : TitleBarViewModel() {
                 // The sound restarts 1000 ms later, after the queue is cleared, so only the
                 // current wheels' sounds play.
                 RxScheduler.scheduleMain({
-                    TipMediaPlayer.getInstance().clearSoundList()
-                    TipMediaPlayer.getInstance().stopPlay()
+                    TipMediaPlayer.instance.clearSoundList()
+                    TipMediaPlayer.instance.stopPlay()
                     getAlarmSound()
                 }, 1000)
             }
@@ -1222,13 +1222,13 @@ class WheeledCarMode : TitleBarViewModel() {
     fun getAlarmSound() {
         // Nothing is queued when tip sound is off. Every wheel with a sound index above zero is
         // queued, so two alarming wheels queue two sounds.
-        if (TipMediaPlayer.getInstance().tipSoundOpen) {
+        if (TipMediaPlayer.instance.tipSoundOpen) {
             for (i in tpmsList.indices) {
                 if (tpmsList[i].getSoundIndex() > 0) {
-                    TipMediaPlayer.getInstance().addTipSound(tpmsList[i].getSoundIndex())
+                    TipMediaPlayer.instance.addTipSound(tpmsList[i].getSoundIndex())
                 }
             }
-            TipMediaPlayer.getInstance().starTipSound()
+            TipMediaPlayer.instance.starTipSound()
         }
     }
 

@@ -1,0 +1,5 @@
+package com.example.tirepressurecar
+
+interface WheelViewListener {
+    fun wheelViewDataCallback(s: String, itm: Int)
+}
