@@ -33,6 +33,8 @@ package com.example.tirepressurecar
  *  - 0x21 sendTimeZoneTwo(zone, hour, minute, second, yy, month, day)  7 bytes in that order
  *  - 0x22 sendFactorySettings()
  *  - 0x23 sendTirePressurePos(list)             [n] then per sensor [id 6 bytes][pos][temp ℃][bar×100 hi][bar×100 lo]
+ *    (7 + 10n bytes: past the 20 a plain ATT write holds from 2 sensors on; the box's write
+ *    characteristic takes write requests, which Android sends whole as a long write)
  *  - 0x24 sendPos(pos)                          [pos]
  *  - 0x25 sendTirePressureUnit(psi, fahrenheit) [0 bar / 1 psi][0 ℃ / 1 ℉]
  *

@@ -49,7 +49,8 @@ class DialogWheelView(mContext: Context) : Dialog(mContext, R.style.dialogDefaul
     }
 
     /**
-     * Shows list in the picker with current selected (the first entry if it is not in the list).
+     * Shows list in the picker with the entry of the same value as current selected (the first
+     * entry if there is none).
      */
     fun setDialogWheelViewData(list: ArrayList<String>, current: String) {
         mList = list
@@ -59,6 +60,6 @@ class DialogWheelView(mContext: Context) : Dialog(mContext, R.style.dialogDefaul
         picker.minValue = 0
         picker.maxValue = list.size - 1
         picker.displayedValues = list.toTypedArray()
-        picker.value = maxOf(list.indexOf(current), 0)
+        picker.value = maxOf(list.indexOfFirst { it.toDouble() == current.toDouble() }, 0)
     }
 }

@@ -1363,7 +1363,7 @@ class MainViewMode : TitleBarViewModel() {
 
                 tm.setmTemp(java.lang.String.format("%d℃", tem))
             } else {
-                tm.setTem(tem > Constant.fetalTemperature.toDouble().toInt())
+                tm.setTem(32 + tem * 1.8 > Constant.fetalTemperature.toDouble())
                 tm.setmTemp(java.lang.String.format("%.1f℉", 32 + tem * 1.8))
             }
         }.onFailure {
@@ -1478,15 +1478,15 @@ class MainViewMode : TitleBarViewModel() {
     }
 
     /**
-     * With USB open, "0.0v" in the slot text means the slot is empty: the bind command is sent and
-     * the flicker starts. Any other text asks to unbind. Without USB, empty text or the long-press
+     * With USB open, a slot without a sensor id (ID 0) is empty: the bind command is sent and
+     * the flicker starts. A slot with one asks to unbind. Without USB, empty text or the long-press
      * text means empty and opens the binding popup. bindingPos is set even when unbinding. On the
      * serial path it then drops that slot's readings under 20 until one passes.
      */
     fun bindingAndUnbind(index: Int, macMsg: String) {
         if (isOpenUsb) {
             bindingPos = index
-            isBinding = macMsg == "0.0v"
+            isBinding = tpmsList[index].getID() == 0
             LogUtil.e("macMsg:" + macMsg + " == " + isBinding)
             if (isBinding) {
                 bindingPos = index

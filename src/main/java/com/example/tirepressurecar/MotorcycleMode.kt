@@ -400,8 +400,8 @@ class MotorcycleMode : TitleBarViewModel() {
 
     private fun initTirePressureData() {
         tpmsList.clear()
-        // Placeholders for pos 0 and 1. An empty address marks the slot as unbound and "0\n"
-        // parses as 0.
+        // Placeholders for pos 0 and 1. A null address marks the slot as unbound (setTpmsData then
+        // shows textLongPressBind) and "0\n" parses as 0.
         for (i in 0..1) {
             tpmsList.add(
                 TPMS(
@@ -412,7 +412,7 @@ class MotorcycleMode : TitleBarViewModel() {
                     i,
                     0.0,
                     0,
-                    "",
+                    null,
                     0,
                     false
                 )
@@ -422,7 +422,7 @@ class MotorcycleMode : TitleBarViewModel() {
     }
 
     private fun emptyBinding(pos: Int): TPMS {
-        return TPMS(0, "0\n" + Constant.barUnit, "0.0" + Constant.temUnit, 0, pos, 0.0, 0, "", 0, false)
+        return TPMS(0, "0\n" + Constant.barUnit, "0.0" + Constant.temUnit, 0, pos, 0.0, 0, null, 0, false)
     }
 
     private fun setVoltageMsg(voltage: Double): String {
@@ -561,7 +561,7 @@ class MotorcycleMode : TitleBarViewModel() {
                 val mTem = String.format("%d℃", tem)
                 tm.setmTemp(mTem)
             } else {
-                tm.isTem = tem > Constant.fetalTemperature.toDouble().toInt()
+                tm.isTem = 32 + tem * 1.8 > Constant.fetalTemperature.toDouble()
                 // Display only: 25 becomes 32 + 1.8 × 25 = 77.0℉.
                 tm.setmTemp(
                     String.format(
@@ -817,8 +817,12 @@ class MotorcycleMode : TitleBarViewModel() {
 
             }
         }
+        // The high-temperature threshold moves to the new unit too, as the car and truck screens do.
+        if (msg != Constant.temUnit) Constant.fetalTemperature = DecimalUtils.doubleTransString(
+            if (msg == "℃") (Constant.fetalTemperature.toDouble() - 32) / 1.8 else Constant.fetalTemperature.toDouble() * 1.8 + 32)
         // The unit is updated only after the loop because the branches test the old unit.
         Constant.temUnit = msg
+        mSPUtil!!.putString("FETAL_TEMPERATURE", Constant.fetalTemperature)
         mSPUtil!!.putString("FETAL_TEMPERATURE_UNIT", Constant.temUnit)
         if (!isInit) {
             setTirePressureData(tpmsList)

@@ -172,10 +172,11 @@ class TirePressureWarningActivity : AppCompatActivity(), WheelViewListener {
 
     private fun setParameterReduce(text: String, textView: TextView, mArrayList: ArrayList<String>) {
         var position = 0
-        // When text matches no entry, position stays 0, so reduce leaves the value unchanged. If
-        // an entry repeats, the last match wins.
+        // Entries are compared by value, so a stored "70.0" finds "70". When text matches no
+        // entry, position stays 0, so reduce leaves the value unchanged. If an entry repeats, the
+        // last match wins.
         for (i in 0..mArrayList.size - 1) {
-            if (text == mArrayList.get(i)) {
+            if (text.toDouble() == mArrayList.get(i).toDouble()) {
                 position = i
             }
         }
@@ -192,7 +193,7 @@ class TirePressureWarningActivity : AppCompatActivity(), WheelViewListener {
         // the next step. For example, "4.0" in the bar list is index 40 and steps to "4.1".
         var position = 0
         for (i in 0..mArrayList.size - 1) {
-            if (text == mArrayList.get(i)) {
+            if (text.toDouble() == mArrayList.get(i).toDouble()) {
                 position = i
             }
         }

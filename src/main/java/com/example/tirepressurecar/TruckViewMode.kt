@@ -784,7 +784,7 @@ class TruckViewMode : BaseViewModel() {
                 tn.setTem(tem > Constant.fetalTemperature.toDouble().toInt())
                 tn.setmTemp(String.format("%d℃", tem))
             } else {
-                tn.setTem(tem > Constant.fetalTemperature.toDouble().toInt())
+                tn.setTem(32 + tem * 1.8 > Constant.fetalTemperature.toDouble())
                 // ℉ text is 32 + 1.8 × ℃, so 25℃ shows as 77.0℉.
                 val temper = 32.0 + tem.toDouble() * 1.8
                 tn.setmTemp(String.format("%.1f℉", temper))

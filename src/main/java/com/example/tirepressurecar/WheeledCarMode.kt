@@ -808,7 +808,7 @@ class WheeledCarMode : TitleBarViewModel() {
                 tm.setTem(tem > Constant.fetalTemperature.toDouble().toInt())
                 tm.setmTemp(java.lang.String.format("%d℃", tem))
             } else {
-                tm.setTem(tem > Constant.fetalTemperature.toDouble().toInt())
+                tm.setTem(32 + tem * 1.8 > Constant.fetalTemperature.toDouble())
                 tm.setmTemp(java.lang.String.format("%.1f℉", (32 + 1.8 * tem)))
             }
         } catch (e: Exception) {
@@ -1127,8 +1127,12 @@ class WheeledCarMode : TitleBarViewModel() {
                 }
             }
         }
+        // The high-temperature threshold moves to the new unit too, as the car and truck screens do.
+        if (msg != Constant.temUnit) Constant.fetalTemperature = DecimalUtils.doubleTransString(
+            if (msg == "℃") (Constant.fetalTemperature.toDouble() - 32) / 1.8 else Constant.fetalTemperature.toDouble() * 1.8 + 32)
         // Updated only after the loop, which branches on the old unit.
         Constant.temUnit = msg
+        BaseApp.mSPUtil!!.putString("FETAL_TEMPERATURE", Constant.fetalTemperature)
         BaseApp.mSPUtil!!.putString("FETAL_TEMPERATURE_UNIT", Constant.temUnit)
         if (!isInit) {
             setTirePressureData(tpmsList)

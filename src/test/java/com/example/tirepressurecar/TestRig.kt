@@ -18,18 +18,30 @@ import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
+import android.hardware.usb.UsbRequest
+import android.media.MediaPlayer
 import android.os.Looper
 import cn.wch.uartlib.WCHUARTManager
 import com.example.module_core.BaseApp
 import com.yhao.floatwindow.FloatWindow
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
+import java.io.PipedInputStream
+import java.io.PipedOutputStream
 import java.time.Duration
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 
 /**
  * What the tests share: a start from the launcher as a phone does it, and the outside world played by
@@ -52,6 +64,9 @@ object TestRig {
         FloatWindow.destroy()
         MyApp.isConnectBle = false
         MyApp.bleIndex = -1
+        TipMediaPlayer.instance.stopPlay()
+        TipMediaPlayer.instance.clearSoundList()
+        TipMediaPlayer.instance.tipSoundOpen = sp.getBoolean("PROMPT_SOUND", true)
     }
 
     /**
@@ -144,6 +159,12 @@ object TestRig {
         /** The box accepts the connection the app opened. */
         fun accept() { shadowOf(gatt!!).notifyConnection(mac); idle(2) }
 
+        /** The connection the app opened fails, as a box out of reach reports it (GATT error 133). */
+        fun refuse() {
+            shadowOf(gatt!!).gattCallback.onConnectionStateChange(gatt, 133, android.bluetooth.BluetoothProfile.STATE_DISCONNECTED)
+            idle()
+        }
+
         /** The last command the app wrote to the box. */
         val lastWritten: ByteArray? get() = gatt?.let { shadowOf(it).latestWrittenBytes }
 
@@ -185,10 +206,24 @@ object TestRig {
 
     val usbConnection: UsbDeviceConnection get() = ReflectionHelpers.getField(WCHUARTManager.getInstance(), "connection")
 
-    /** The box sends [frame]; waits for the app's reader to hand it on. */
+    /**
+     * The box sends [frame] and the app's reader hands it on. Robolectric's UsbRequest reads a pipe that a write
+     * does not wake (the reader looks again only once a second), so the pipe is flushed here, which wakes it, and
+     * the reader waited for until it has taken the bytes and waits again. Then one display frame passes: the
+     * screen's data binding redraws what the reader thread changed on the next frame.
+     */
     fun usbSend(frame: ByteArray) {
+        val manager = WCHUARTManager.getInstance()
+        val request = Shadow.extract<Any>(ReflectionHelpers.getField<UsbRequest>(manager, "request"))
+        val pipe: PipedInputStream = ReflectionHelpers.getField(request, "incomingDataPipedInputStream")
+        val reader: Thread = ReflectionHelpers.getField(manager, "reader")
         shadowOf(usbConnection).writeIncomingData(frame)
-        Thread.sleep(300); idle()
+        ReflectionHelpers.getField<PipedOutputStream>(request, "incomingDataPipedOutputStream").flush()
+        for (i in 0 until 300) {
+            Thread.sleep(10)
+            if (pipe.available() == 0 && reader.state == Thread.State.TIMED_WAITING) break
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
     }
 
     /** All bytes the app wrote to the box since the last call. */
@@ -207,4 +242,64 @@ object TestRig {
         f[20] = temp.toByte(); f[21] = vbat.toByte(); f[22] = volt10.toByte(); f[23] = rssi.toByte()
         return f
     }
+
+    /** The box is plugged in again; the permission the user gave it is kept. */
+    fun plug(box: UsbDevice) {
+        shadowOf(usbManager).addOrUpdateUsbDevice(box, true)
+        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, box))
+        idle()
+    }
+
+    // ---- a virtual clock for the app's Rx timers ---------------------------------------------------
+
+    private var clock = TestScheduler()
+
+    /** Call before the start: the app's Flowable.interval timers then run on a clock that [seconds] moves (undo with RxJavaPlugins.reset()). */
+    fun virtualClock() {
+        clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    /** Moves the virtual clock [n] seconds, one at a time, running on the main thread what each second brings. */
+    fun seconds(n: Int) = repeat(n) { clock.advanceTimeBy(1, TimeUnit.SECONDS); idle(1) }
+
+    // ---- voice prompts ---------------------------------------------------------------------------------
+
+    /** Robolectric's MediaPlayer knows every mp3 asset (each plays [ms] ms); call in each test before prompts play. */
+    fun voicePrompts(ms: Int = 2000) {
+        DataSource.setFileDescriptorTransform { _, offset -> "asset@$offset" }
+        prompts().forEach { name ->
+            ShadowMediaPlayer.addMediaInfo(promptSource(name), ShadowMediaPlayer.MediaInfo(ms, 0))
+        }
+    }
+
+    private fun prompts() = app.assets.list("")!!.filter { it.endsWith(".mp3") }
+
+    private fun promptSource(name: String) =
+        app.assets.openFd(name).let { DataSource.toDataSource(it.fileDescriptor, it.startOffset, it.length) } // closing fails under Robolectric
+
+    /** The asset TipMediaPlayer is playing now, or null. */
+    fun promptPlaying(): String? {
+        val player: MediaPlayer = ReflectionHelpers.getField(TipMediaPlayer.instance, "tipMediaPlayer")
+        if (!player.isPlaying) return null
+        return prompts().firstOrNull { promptSource(it) == shadowOf(player).dataSource }
+    }
+
+    // ---- the BLE monitor screens (motorcycle, truck, wheeled car) ---------------------------------------
+
+    /** The text [id] shows on this screen. */
+    fun Activity.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
+
+    /** A long press on the wheel area [area], then sensor [id] advertising; a second of [seconds] lets the pop-up close. Needs [virtualClock]. */
+    fun bindSensor(screen: Activity, area: Int, id: Int, bar100: Int = 250, temp: Int = 25) {
+        screen.findViewById<android.view.View>(area).performLongClick()
+        advertise(sensorRecord(id, bar100, temp))
+        seconds(1)
+    }
+
+    /** The text of the app's posted notification [id], or null when none is up. */
+    fun notificationText(id: Int = 124): String? =
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(id)
+            ?.extras?.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString()
 }
