@@ -1170,7 +1170,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
         LogUtil.e("打开设备：" + device.productId + " == " + device.vendorId + "是否连接:" + WCHUARTManager.getInstance().isConnected(device))
         if (!WCHUARTManager.getInstance().isConnected(device)) {
             try {
-                // The device is recorded before the open is attempted, so getDevice() returns it
+                // The device is recorded before the open is attempted, so device holds it
                 // even if opening or configuring fails.
                 mViewModel?.device = device
                 if (WCHUARTManager.getInstance().openDevice(device)) {

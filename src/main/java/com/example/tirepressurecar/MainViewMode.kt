@@ -1353,8 +1353,8 @@ class MainViewMode : TitleBarViewModel() {
     }
 
     /**
-     * The threshold is truncated to an integer before comparing, and a temperature equal to it is
-     * not flagged. In ℉ mode the display is 32 + tem * 1.8, so 25 gives "77.0℉".
+     * In ℃ mode the threshold is truncated to an integer before comparing, and a temperature equal
+     * to it is not flagged. In ℉ mode the display is 32 + tem * 1.8, so 25 gives "77.0℉".
      */
     private fun calculateTem(tem: Int, tm: TPMS) {
         runCatching {

@@ -562,7 +562,7 @@ class MotorcycleMode : TitleBarViewModel() {
                 tm.setmTemp(mTem)
             } else {
                 tm.isTem = 32 + tem * 1.8 > Constant.fetalTemperature.toDouble()
-                // Display only: 25 becomes 32 + 1.8 × 25 = 77.0℉.
+                // 25 becomes 32 + 1.8 × 25 = 77.0℉.
                 tm.setmTemp(
                     String.format(
                         "%.1f℉",

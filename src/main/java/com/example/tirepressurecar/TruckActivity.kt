@@ -81,7 +81,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
         // depend on it.
         EventBus.getDefault().register(this)
         mViewModel?.initData()
-        // Only when isThereIsBinding() is false are permissions requested right away. Otherwise
+        // Only when isThereIsBinding is false are permissions requested right away. Otherwise
         // the instructions layout is shown first.
         if(!mViewModel!!.isThereIsBinding){
             layoutInstructions.visibility = View.GONE

@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.ExecutorService
 
 /** The screens the settings page opens (model, language, about, guide, feedback), the record list, and the permission flow. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,7 +166,10 @@ class SettingsScreensTest {
     @Test
     fun recordDataShowsRefreshesAndClearsTheLog() {
         controller = TestRig.startFromLauncher(2)
-        fun reading(bar100: Int) { advertise(sensorRecord(1, bar100, 25)); Thread.sleep(300) }
+        fun reading(bar100: Int) { // StringLogger writes on its own thread: wait until it has
+            advertise(sensorRecord(1, bar100, 25))
+            ReflectionHelpers.getStaticField<ExecutorService>(StringLogger::class.java, "executor").submit(Runnable {}).get()
+        }
         reading(250)
         screen.tap(R.id.ivAlerts)
         val page = started(screen, RecordDataActivity::class.java)

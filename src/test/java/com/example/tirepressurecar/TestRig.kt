@@ -55,9 +55,6 @@ object TestRig {
     /** Runs what is due on the main thread, letting [seconds] of clock time pass. */
     fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** Lets the app's background timers (real time) tick [ticks] times, one second each. */
-    fun tick(ticks: Int = 1) = repeat(ticks) { Thread.sleep(1000); idle(1) }
-
     /** Static state of the process that a phone would lose between app starts. */
     private fun freshProcess() {
         ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)

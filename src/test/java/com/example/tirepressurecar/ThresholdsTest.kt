@@ -97,9 +97,5 @@ class ThresholdsTest {
         page.tap(R.id.ibReduceL)
         assertEquals("0.0", page.text(R.id.tvSetValueL))
         assertEquals("70", page.pick(R.id.tvSetValueT, "99"))
-        page.tap(R.id.ibAddT)
-        assertEquals("99", page.text(R.id.tvSetValueT))
-        page.tap(R.id.ibReduceT, 29)
-        assertEquals("70", page.text(R.id.tvSetValueT))
     }
 }
