@@ -4,11 +4,11 @@ import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
 import android.view.View
-import android.widget.Button
 import androidx.core.content.ContextCompat
 import com.example.tirepressurecar.TestRig.advertise
 import com.example.tirepressurecar.TestRig.app
 import com.example.tirepressurecar.TestRig.bindSensor
+import com.example.tirepressurecar.TestRig.bindThroughPopUp
 import com.example.tirepressurecar.TestRig.idle
 import com.example.tirepressurecar.TestRig.notificationText
 import com.example.tirepressurecar.TestRig.promptPlaying
@@ -16,6 +16,7 @@ import com.example.tirepressurecar.TestRig.seconds
 import com.example.tirepressurecar.TestRig.sensorAddress
 import com.example.tirepressurecar.TestRig.sensorRecord
 import com.example.tirepressurecar.TestRig.sp
+import com.example.tirepressurecar.TestRig.unbindConfirmed
 import com.example.tirepressurecar.TestRig.startFromLauncher
 import com.example.tirepressurecar.TestRig.started
 import com.example.tirepressurecar.TestRig.text
@@ -101,19 +102,10 @@ class MotorcycleScreenTest {
     @Test
     fun longPressBindsAndUnbinds() {
         val screen = startFromLauncher(2).get()
-        screen.findViewById<View>(R.id.layoutFrontWheel).performLongClick()
-        val popUp = ShadowDialog.getLatestDialog()
-        assertTrue(popUp is BindThePopUpBox && popUp.isShowing)
-        advertise(sensorRecord(1, 250, 25))
-        seconds(1)
-        assertFalse(popUp.isShowing)
+        bindThroughPopUp(screen, R.id.layoutFrontWheel, 1)
         assertEquals(DecimalUtils.interceptMsg(sensorAddress(1)), screen.text(R.id.tvFrontWheelMac))
 
-        screen.findViewById<View>(R.id.layoutFrontWheel).performLongClick()
-        val confirm = ShadowDialog.getLatestDialog() as DialogSecondaryConfirmation
-        confirm.findViewById<Button>(R.id.btConfirm).performClick()
-        idle()
-        assertFalse(confirm.isShowing)
+        unbindConfirmed(screen, R.id.layoutFrontWheel)
         assertEquals(screen.getString(R.string.textLongPressBind), screen.text(R.id.tvFrontWheelMac))
         advertise(sensorRecord(1, 260, 25))
         assertEquals(screen.getString(R.string.textLongPressBind), screen.text(R.id.tvFrontWheelMac))

@@ -295,6 +295,25 @@ object TestRig {
         seconds(1)
     }
 
+    /** A long press on the free wheel [area] shows the bind pop-up; sensor [id] advertising is bound and closes it. Needs [virtualClock]. */
+    fun bindThroughPopUp(screen: Activity, area: Int, id: Int) {
+        screen.findViewById<android.view.View>(area).performLongClick()
+        val popUp = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        org.junit.Assert.assertTrue(popUp is BindThePopUpBox && popUp.isShowing)
+        advertise(sensorRecord(id, 250, 25))
+        seconds(1)
+        org.junit.Assert.assertFalse(popUp.isShowing)
+    }
+
+    /** A long press on the bound wheel [area] asks for confirmation; confirming unbinds it. */
+    fun unbindConfirmed(screen: Activity, area: Int) {
+        screen.findViewById<android.view.View>(area).performLongClick()
+        val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog() as DialogSecondaryConfirmation
+        confirm.findViewById<android.widget.Button>(R.id.btConfirm).performClick()
+        idle()
+        org.junit.Assert.assertFalse(confirm.isShowing)
+    }
+
     /** The text of the app's posted notification [id], or null when none is up. */
     fun notificationText(id: Int = 124): String? =
         shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(id)

@@ -1,20 +1,18 @@
 package com.example.tirepressurecar
 
 import android.view.View
-import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.example.tirepressurecar.TestRig.advertise
 import com.example.tirepressurecar.TestRig.app
 import com.example.tirepressurecar.TestRig.bindSensor
-import com.example.tirepressurecar.TestRig.idle
+import com.example.tirepressurecar.TestRig.bindThroughPopUp
 import com.example.tirepressurecar.TestRig.notificationText
 import com.example.tirepressurecar.TestRig.promptPlaying
 import com.example.tirepressurecar.TestRig.seconds
 import com.example.tirepressurecar.TestRig.sensorAddress
-import com.example.tirepressurecar.TestRig.sensorRecord
 import com.example.tirepressurecar.TestRig.sp
+import com.example.tirepressurecar.TestRig.unbindConfirmed
 import com.example.tirepressurecar.TestRig.startFromLauncher
 import com.example.tirepressurecar.TestRig.started
 import com.example.tirepressurecar.TestRig.text
@@ -23,14 +21,12 @@ import com.example.tirepressurecar.TestRig.voicePrompts
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Model 3: six wheels fed by BLE sensors. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,21 +74,12 @@ class TruckScreenTest {
     @Test
     fun longPressBindsAndUnbinds() {
         val screen = startFromLauncher(3).get()
-        screen.findViewById<View>(R.id.layoutLeftRear).performLongClick()
-        val popUp = ShadowDialog.getLatestDialog()
-        assertTrue(popUp is BindThePopUpBox && popUp.isShowing)
-        advertise(sensorRecord(3, 250, 25))
-        seconds(1)
-        assertFalse(popUp.isShowing)
+        bindThroughPopUp(screen, R.id.layoutLeftRear, 3)
         assertEquals(DecimalUtils.interceptMsg(sensorAddress(3)), screen.text(R.id.tvLeftRearMac))
         bindSensor(screen, R.id.layoutRightRear, 3) // the left rear's sensor: the right rear stays free
         assertEquals("", screen.text(R.id.tvRightRearMac))
 
-        screen.findViewById<View>(R.id.layoutLeftRear).performLongClick()
-        val confirm = ShadowDialog.getLatestDialog() as DialogSecondaryConfirmation
-        confirm.findViewById<Button>(R.id.btConfirm).performClick()
-        idle()
-        assertFalse(confirm.isShowing)
+        unbindConfirmed(screen, R.id.layoutLeftRear)
         assertEquals("", screen.text(R.id.tvLeftRearMac))
     }
 

@@ -3,20 +3,20 @@ package com.example.tirepressurecar
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.example.tirepressurecar.TestRig.advertise
 import com.example.tirepressurecar.TestRig.app
 import com.example.tirepressurecar.TestRig.bindSensor
-import com.example.tirepressurecar.TestRig.idle
+import com.example.tirepressurecar.TestRig.bindThroughPopUp
 import com.example.tirepressurecar.TestRig.notificationText
 import com.example.tirepressurecar.TestRig.promptPlaying
 import com.example.tirepressurecar.TestRig.seconds
 import com.example.tirepressurecar.TestRig.sensorAddress
 import com.example.tirepressurecar.TestRig.sensorRecord
 import com.example.tirepressurecar.TestRig.sp
+import com.example.tirepressurecar.TestRig.unbindConfirmed
 import com.example.tirepressurecar.TestRig.startFromLauncher
 import com.example.tirepressurecar.TestRig.started
 import com.example.tirepressurecar.TestRig.text
@@ -25,7 +25,6 @@ import com.example.tirepressurecar.TestRig.voicePrompts
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** Model 4: top, front and rear wheel fed by BLE sensors, and the floating window. */
@@ -86,21 +84,12 @@ class WheeledCarScreenTest {
     @Test
     fun longPressBindsAndUnbinds() {
         val screen = startFromLauncher(4).get()
-        screen.findViewById<View>(R.id.layoutFrontWheel).performLongClick()
-        val popUp = ShadowDialog.getLatestDialog()
-        assertTrue(popUp is BindThePopUpBox && popUp.isShowing)
-        advertise(sensorRecord(2, 250, 25))
-        seconds(1)
-        assertFalse(popUp.isShowing)
+        bindThroughPopUp(screen, R.id.layoutFrontWheel, 2)
         assertEquals(DecimalUtils.interceptMsg(sensorAddress(2)), screen.text(R.id.tvFrontWheelMac))
         bindSensor(screen, R.id.layoutRearWheel, 2) // the front wheel's sensor: the rear stays free
         assertEquals("", screen.text(R.id.tvRearWheelMac))
 
-        screen.findViewById<View>(R.id.layoutFrontWheel).performLongClick()
-        val confirm = ShadowDialog.getLatestDialog() as DialogSecondaryConfirmation
-        confirm.findViewById<Button>(R.id.btConfirm).performClick()
-        idle()
-        assertFalse(confirm.isShowing)
+        unbindConfirmed(screen, R.id.layoutFrontWheel)
         assertEquals("", screen.text(R.id.tvFrontWheelMac))
     }
 

@@ -1,8 +1,6 @@
 package com.example.tirepressurecar.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,10 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.tirepressurecar.R;
 import com.example.tirepressurecar.MotorcycleMode;
 
 /**
@@ -110,45 +106,4 @@ public abstract class ActivityMotorcycleBinding extends ViewDataBinding {
   }
 
   public abstract void setMotorcycleMode(@Nullable MotorcycleMode motorcycleMode);
-
-  @Nullable
-  public MotorcycleMode getMotorcycleMode() {
-    return mMotorcycleMode;
-  }
-
-  @NonNull
-  public static ActivityMotorcycleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMotorcycleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMotorcycleBinding>inflateInternal(inflater, R.layout.activity_motorcycle, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityMotorcycleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMotorcycleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityMotorcycleBinding>inflateInternal(inflater, R.layout.activity_motorcycle, null, false, component);
-  }
-
-  @NonNull
-  public static ActivityMotorcycleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMotorcycleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMotorcycleBinding)bind(component, view, R.layout.activity_motorcycle);
-  }
 }

@@ -1,8 +1,6 @@
 package com.example.tirepressurecar.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,10 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.tirepressurecar.R;
 import com.example.tirepressurecar.TruckViewMode;
 
 /**
@@ -211,45 +207,4 @@ public abstract class ActivityTruckLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setTruckViewMode(@Nullable TruckViewMode truckViewMode);
-
-  @Nullable
-  public TruckViewMode getTruckViewMode() {
-    return mTruckViewMode;
-  }
-
-  @NonNull
-  public static ActivityTruckLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityTruckLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityTruckLayoutBinding>inflateInternal(inflater, R.layout.activity_truck_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityTruckLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityTruckLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityTruckLayoutBinding>inflateInternal(inflater, R.layout.activity_truck_layout, null, false, component);
-  }
-
-  @NonNull
-  public static ActivityTruckLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityTruckLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTruckLayoutBinding)bind(component, view, R.layout.activity_truck_layout);
-  }
 }
