@@ -1441,7 +1441,7 @@ class MainViewMode : TitleBarViewModel() {
     /**
      * Exports the bound sensors. The address has "SN:" and colons removed and is hex-decoded.
      * Temperature is converted to ℃ and truncated to a whole number. Pressure is given in
-     * hundredths of a bar, truncated, so "2.5\nbar" gives 250. In psi mode stringTransDoubleTwo
+     * hundredths of a bar, rounded, so "2.3\nbar" gives 230. In psi mode stringTransDoubleTwo
      * first converts back to bar, as in resetTirePressure.
      */
     fun getTirePressurePos(): ArrayList<TpsPosBean> {
@@ -1465,7 +1465,7 @@ class MainViewMode : TitleBarViewModel() {
                     tpmsList[i].getmKPA().replace("bar", "").toDouble()
                 else stringTransDoubleTwo(
                     tpmsList[i].getmKPA().replace("psi", "").toDouble()
-                )) * 100).toInt()
+                )) * 100).roundToInt()
                 LogUtil.e("温度：${mTemp} == 胎压：${kPa}")
                 val tpsPosBean = TpsPosBean(
                     CYUtils.hexStringToBytes(mac),

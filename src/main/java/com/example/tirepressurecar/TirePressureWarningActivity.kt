@@ -63,7 +63,7 @@ class TirePressureWarningActivity : AppCompatActivity(), WheelViewListener {
             Constant.lowPressure = BaseApp.mSPUtil!!.getString("LOW_PRESSURE", "23.2")
             for (i in 0..110) {
                 // psi
-                barValueList.add(DecimalUtils.doubleTransStringTwo(i * 0.1))
+                barValueList.add(DecimalUtils.doubleTransStringTwo(i / 10.0))
             }
         }
 

@@ -627,13 +627,13 @@ class TruckViewMode : BaseViewModel() {
     fun initTirePressureData() {
         tpmsList.clear()
         for (i in 0..5) {
-            tpmsList.add(TPMS(0, "0\nbar", "0℃", 0, i, 0.0, 0, "", 0,false))
+            tpmsList.add(TPMS(0, "0\n" + Constant.barUnit, "0℃", 0, i, 0.0, 0, "", 0,false))
         }
         setTirePressureData(tpmsList)
     }
 
     private fun emptyBinding(i: Int): TPMS {
-        return TPMS(0, "0\nbar", "0℃", 0, i, 0.0, 0, "", 0,false)
+        return TPMS(0, "0\n" + Constant.barUnit, "0℃", 0, i, 0.0, 0, "", 0,false)
     }
 
     //处理广播数据

@@ -868,6 +868,7 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     voiceCount++
+                    mViewModel?.setCountDataShow()
                     mViewModel?.getWarningMsg()
                     // With alarmTime = 1 the sound plays every 60 ticks. The "ALARM_TIME"
                     // preference must hold an integer string, or toInt throws in applyAuthority.

@@ -177,7 +177,7 @@ class BleBoxTest {
     @Test
     fun tirePositionAndTheSettingsRowsReachTheBox() {
         start()
-        bindSensor(screen, R.id.layoutLeftFront, 1, bar100 = 240, temp = 25)
+        bindSensor(screen, R.id.layoutLeftFront, 1, bar100 = 230, temp = 25)
         connect()
 
         // its Settings row stays hidden as the code keeps it, so the screen is started directly
@@ -193,8 +193,8 @@ class BleBoxTest {
         settings.findViewById<View>(R.id.layoutGetTimeQ).performClick(); idle()
         assertEquals(0x21, box.lastWritten!![4].toInt())
         settings.findViewById<View>(R.id.tvTirePressureBinding).performClick(); idle()
-        // one sensor: its id, left front, 25 ℃, 2.40 bar
-        assertArrayEquals(boxReply(0x23, 1, 0x23, 0x24, 0x25, 0x26, 0x27, 0x28, 0, 25, 0, 240), box.lastWritten)
+        // one sensor: its id, left front, 25 ℃, 2.30 bar
+        assertArrayEquals(boxReply(0x23, 1, 0x23, 0x24, 0x25, 0x26, 0x27, 0x28, 0, 25, 0, 230), box.lastWritten)
         settings.findViewById<View>(R.id.rbItmRightSetBar).performClick(); idle()
         assertArrayEquals(CMDUtils.sendTirePressureUnit(1, 0), box.lastWritten)
         settings.findViewById<View>(R.id.rbItmRightSetTem).performClick(); idle()

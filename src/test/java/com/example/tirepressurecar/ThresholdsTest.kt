@@ -97,5 +97,13 @@ class ThresholdsTest {
         page.tap(R.id.ibReduceL)
         assertEquals("0.0", page.text(R.id.tvSetValueL))
         assertEquals("70", page.pick(R.id.tvSetValueT, "99"))
+
+        page.pick(R.id.tvSetValueH, "3.3")
+        page.tap(R.id.btPreserve)
+        settings.tap(R.id.rbItmRightSetBar)
+        val converted = thresholds()
+        assertEquals("47.8", converted.text(R.id.tvSetValueH)) // 3.3 bar
+        converted.tap(R.id.ibAddH)
+        assertEquals("49.3", converted.text(R.id.tvSetValueH))
     }
 }

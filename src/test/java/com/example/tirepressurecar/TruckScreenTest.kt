@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.example.tirepressurecar.TestRig.app
 import com.example.tirepressurecar.TestRig.bindSensor
 import com.example.tirepressurecar.TestRig.bindThroughPopUp
+import com.example.tirepressurecar.TestRig.idle
 import com.example.tirepressurecar.TestRig.notificationText
 import com.example.tirepressurecar.TestRig.promptPlaying
 import com.example.tirepressurecar.TestRig.seconds
@@ -58,7 +59,9 @@ class TruckScreenTest {
     @Test
     fun outOfRangeWheelAlarms() {
         voicePrompts()
+        sp.putString("TIRE_PRESSURE_UNIT", "psi") // chosen on another model's screen
         val screen = startFromLauncher(3).get()
+        assertEquals("0\npsi", screen.text(R.id.tvLeftFrontBar))
         bindSensor(screen, R.id.layoutRightRearTwo, 6, bar100 = 450)
         seconds(1)
         assertEquals(ContextCompat.getColor(app, R.color.color_F23E3E),
@@ -69,6 +72,17 @@ class TruckScreenTest {
             shadowOf(screen.findViewById<View>(R.id.layoutRightRearTwo).background).createdFromResId)
         assertEquals(screen.getString(R.string.textTyre) + 5 + screen.getString(R.string.textAbnormal), notificationText())
         assertEquals("abnormal_tire_pressure_e.mp3", promptPlaying())
+
+        // the high limit raised above the reading (65.3 psi) and saved re-rates it, past the unbound wheels
+        screen.findViewById<View>(R.id.btSetting).performClick()
+        val settings = started(screen, SettingsPageActivity::class.java)
+        settings.findViewById<View>(R.id.tirePressureLayout).performClick()
+        val limits = started(settings, TirePressureWarningActivity::class.java)
+        repeat(6) { limits.findViewById<View>(R.id.ibAddH).performClick() }
+        limits.findViewById<View>(R.id.btPreserve).performClick()
+        idle()
+        assertEquals(ContextCompat.getColor(app, R.color.color_white),
+            screen.findViewById<TextView>(R.id.tvRightRearTwoBar).currentTextColor)
     }
 
     @Test

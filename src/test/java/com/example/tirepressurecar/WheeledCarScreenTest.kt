@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.util.ReflectionHelpers
 
 /** Model 4: top, front and rear wheel fed by BLE sensors, and the floating window. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,15 @@ class WheeledCarScreenTest {
         assertEquals(listOf(R.mipmap.ico_3wheel_top_yes_bg, R.mipmap.ico_3wheel_left_yes_bg, R.mipmap.ico_3wheel_end_yes_bg),
             listOf(R.id.layoutTopFrontWheel, R.id.layoutFrontWheel, R.id.layoutRearWheel).map { outline(screen, it) })
         assertEquals("数据更新于:" + sp.getString("LastTimeTimeWheeled", ""), screen.text(R.id.tvData))
+
+        // About's long press shows the test-time counters: seconds since the front and the rear wheel last read
+        screen.findViewById<View>(R.id.btSetting).performClick()
+        val settings = started(screen, SettingsPageActivity::class.java)
+        settings.findViewById<View>(R.id.aboutLayout).performClick()
+        started(settings, AboutUsActivity::class.java).findViewById<View>(R.id.layoutEdition).performLongClick()
+        seconds(2)
+        val counters = ReflectionHelpers.getField<WheeledCarMode>(screen, "mViewModel")
+        assertEquals(listOf(View.VISIBLE, "4", "3"), listOf(counters.time1View.get(), counters.time1.get(), counters.time2.get()))
     }
 
     @Test
