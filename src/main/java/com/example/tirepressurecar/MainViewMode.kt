@@ -1440,7 +1440,7 @@ class MainViewMode : TitleBarViewModel() {
 
     /**
      * Exports the bound sensors. The address has "SN:" and colons removed and is hex-decoded.
-     * Temperature is converted to ℃ and truncated to a whole number. Pressure is given in
+     * Temperature is converted to ℃, a ℉ reading rounded to a whole number. Pressure is given in
      * hundredths of a bar, rounded, so "2.3\nbar" gives 230. In psi mode stringTransDoubleTwo
      * first converts back to bar, as in resetTirePressure.
      */
@@ -1457,8 +1457,8 @@ class MainViewMode : TitleBarViewModel() {
                     (if (isTem) {
                         tpmsList[i].getmTemp().replace("℃", "").toDouble()
                     } else {
-                        (tpmsList[i].getmTemp().replace("℉", "")
-                            .toDouble() - 32) / 1.8
+                        ((tpmsList[i].getmTemp().replace("℉", "")
+                            .toDouble() - 32) / 1.8).roundToInt()
                     }).toInt()
 
                 val kPa = ((if (Constant.barUnit == "bar")

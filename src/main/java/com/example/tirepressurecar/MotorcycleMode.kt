@@ -658,9 +658,9 @@ class MotorcycleMode : TitleBarViewModel() {
                     .replace("℃", "")
                     .toDouble()
                     .toInt()
-                else (tpmsList[i].getmTemp()
+                else ((tpmsList[i].getmTemp()
                     .replace("℉", "")
-                    .toDouble() - 32) / 1.8
+                    .toDouble() - 32) / 1.8).roundToInt()
 
                 LogUtil.e("温度：${tem.toInt()} == 胎压：${kpa.toInt()}")
                 val tpsBean = CYUtils.hexStringToBytes(
@@ -670,7 +670,7 @@ class MotorcycleMode : TitleBarViewModel() {
                     TpsPosBean(
                         it, tpmsList[i].pos.toByte(),
                         tem.toInt(),
-                        kpa.toInt()
+                        kpa.roundToInt()
                     )
                 }
                 tpsList.add(tpsBean!!)

@@ -871,7 +871,7 @@ class TruckViewMode : BaseViewModel() {
     fun getTirePressurePos(): ArrayList<TpsPosBean> {
         val pos = ArrayList<TpsPosBean>()
         // Builds one entry per bound slot, with values in ℃ and in hundredths of a bar, both
-        // truncated: "2.5\nbar" gives 250 and "77.0℉" gives 25.
+        // rounded: "2.3\nbar" gives 230 and "78.8℉" gives 26.
         for (i in 0 until tpmsList.size) {
             if (!TextUtils.isEmpty(tpmsList[i].getAddress())) {
                 // The address text is turned back into bytes after dropping the "SN:" prefix and
@@ -881,7 +881,7 @@ class TruckViewMode : BaseViewModel() {
                 val temp = if (Constant.temUnit == "℃") {
                     tpmsList[i].getmTemp().replace("℃", "").toDouble()
                 } else {
-                    (tpmsList[i].getmTemp().replace("℉", "").toDouble() - 32) / 1.8
+                    ((tpmsList[i].getmTemp().replace("℉", "").toDouble() - 32) / 1.8).roundToInt()
                 }
                 val t = temp.toInt()
 
@@ -893,8 +893,8 @@ class TruckViewMode : BaseViewModel() {
                     // branch of resetTirePressure.
                     DecimalUtils.stringTransDoubleTwo(tpmsList[i].getmKPA().replace("psi", "").toDouble())
                 }
-                // toInt truncates, so 2.499 becomes 249.
-                val k = (kpa * 100).toInt()
+                // Rounded, so 2.3 gives 230 although 2.3 * 100 is 229.99999999999997.
+                val k = (kpa * 100).roundToInt()
 
                 LogUtil.e("温度：$t == 胎压：$k")
 

@@ -43,9 +43,9 @@ class BleBoxTest {
     @Before fun clock() = TestRig.virtualClock()
     @After fun reset() = RxJavaPlugins.reset()
 
-    /** The car screen runs without a USB box. */
-    private fun start() {
-        screen = TestRig.startFromLauncher(1).get()
+    /** The screen of [model], the car's by default, runs without a USB box. */
+    private fun start(model: Int = 1) {
+        screen = TestRig.startFromLauncher(model).get()
         box = GattBox(boxMac)
     }
 
@@ -81,6 +81,12 @@ class BleBoxTest {
     private fun boxReply(code: Int, vararg args: Int): ByteArray {
         val f = byteArrayOf(0xA5.toByte(), 0x5A, 0x37, 0xC3.toByte(), code.toByte()) + ByteArray(args.size) { args[it].toByte() }
         return f + CYUtils.calculateChecksum(f).toByte()
+    }
+
+    /** Settings → send tire positions: what the box then receives. */
+    private fun sendPositions(): ByteArray {
+        settings.findViewById<View>(R.id.tvTirePressureBinding).performClick(); idle()
+        return box.lastWritten!!
     }
 
     private fun <T : Activity> Activity.open(row: Int, type: Class<T>): T {
@@ -177,7 +183,7 @@ class BleBoxTest {
     @Test
     fun tirePositionAndTheSettingsRowsReachTheBox() {
         start()
-        bindSensor(screen, R.id.layoutLeftFront, 1, bar100 = 230, temp = 25)
+        bindSensor(screen, R.id.layoutLeftFront, 1, bar100 = 230, temp = 26)
         connect()
 
         // its Settings row stays hidden as the code keeps it, so the screen is started directly
@@ -192,13 +198,29 @@ class BleBoxTest {
         assertArrayEquals(CMDUtils.sendFactorySettings(), box.lastWritten)
         settings.findViewById<View>(R.id.layoutGetTimeQ).performClick(); idle()
         assertEquals(0x21, box.lastWritten!![4].toInt())
-        settings.findViewById<View>(R.id.tvTirePressureBinding).performClick(); idle()
-        // one sensor: its id, left front, 25 ℃, 2.30 bar
-        assertArrayEquals(boxReply(0x23, 1, 0x23, 0x24, 0x25, 0x26, 0x27, 0x28, 0, 25, 0, 230), box.lastWritten)
+        // one sensor: its id, left front, 26 ℃, 2.30 bar
+        val positions = boxReply(0x23, 1, 0x23, 0x24, 0x25, 0x26, 0x27, 0x28, 0, 26, 0, 230)
+        assertArrayEquals(positions, sendPositions())
         settings.findViewById<View>(R.id.rbItmRightSetBar).performClick(); idle()
         assertArrayEquals(CMDUtils.sendTirePressureUnit(1, 0), box.lastWritten)
         settings.findViewById<View>(R.id.rbItmRightSetTem).performClick(); idle()
         assertArrayEquals(CMDUtils.sendTirePressureUnit(1, 1), box.lastWritten)
+        // shown as 78.8℉, still sent as 26 ℃
+        assertEquals("78.8℉", screen.text(R.id.tvLeftFrontTem))
+        assertArrayEquals(positions, sendPositions())
+    }
+
+    @Test
+    fun motorcycleAndTruckSendTheShownPressureAndCelsiusInBothUnits() {
+        listOf(2 to R.id.layoutFrontWheel, 3 to R.id.layoutLeftFront).forEach { (model, wheel) ->
+            start(model)
+            bindSensor(screen, wheel, 1, bar100 = 230, temp = 26)
+            connect()
+            // 26 ℃ and 2.30 bar ahead of the checksum, in ℃ and then in ℉
+            assertEquals(listOf(26, 0, 230), sendPositions().takeLast(4).take(3).map { it.toInt() and 0xFF })
+            settings.findViewById<View>(R.id.rbItmRightSetTem).performClick(); idle()
+            assertEquals(listOf(26, 0, 230), sendPositions().takeLast(4).take(3).map { it.toInt() and 0xFF })
+        }
     }
 
     private val posted = ArrayList<Int>()
