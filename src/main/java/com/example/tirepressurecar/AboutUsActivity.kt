@@ -170,8 +170,8 @@ class AboutUsActivity : AppCompatActivity() {
                 res.updateConfiguration(config, res.displayMetrics)
             }
 
-            "rt"->{//罗马尼亚
-                config.setLocale(Locale("rt"))
+            "rt"->{//意大利语
+                config.setLocale(Locale.ITALIAN)
                 MyApp.currentLanguage="rt"
                 res.updateConfiguration(config, res.displayMetrics)
             }

@@ -183,8 +183,8 @@ class AdjustingSpeedActivity : AppCompatActivity() {
                 res.updateConfiguration(config, res.displayMetrics)
             }
 
-            "rt"->{//罗马尼亚
-                config.setLocale(Locale("rt"))
+            "rt"->{//意大利语
+                config.setLocale(Locale.ITALIAN)
                 MyApp.currentLanguage="rt"
                 res.updateConfiguration(config, res.displayMetrics)
             }

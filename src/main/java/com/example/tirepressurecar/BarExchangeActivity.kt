@@ -194,8 +194,8 @@ class BarExchangeActivity : AppCompatActivity(),BarExchangeItemListener {
                 res.updateConfiguration(config, res.displayMetrics)
             }
 
-            "rt"->{//罗马尼亚
-                config.setLocale(Locale("rt"))
+            "rt"->{//意大利语
+                config.setLocale(Locale.ITALIAN)
                 MyApp.currentLanguage="rt"
                 res.updateConfiguration(config, res.displayMetrics)
             }

@@ -158,7 +158,7 @@ class BleDeviceActivity : AppCompatActivity(), BleAdapter.BleAdapterInterface {
 
                 Constant.TR_TEXT -> configuration.setLocale(Locale("tr"))
 
-                Constant.RT_TEXT -> configuration.setLocale(Locale("rt"))
+                Constant.RT_TEXT -> configuration.setLocale(Locale.ITALIAN)
 
                 Constant.IN_TEXT -> configuration.setLocale(Locale("in"))
 

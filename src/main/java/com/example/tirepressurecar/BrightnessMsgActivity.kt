@@ -180,7 +180,7 @@ class BrightnessMsgActivity : AppCompatActivity() {
 
                 Constant.TR_TEXT -> configuration.setLocale(Locale("tr"))
 
-                Constant.RT_TEXT -> configuration.setLocale(Locale("rt"))
+                Constant.RT_TEXT -> configuration.setLocale(Locale.ITALIAN)
 
                 Constant.IN_TEXT -> configuration.setLocale(Locale("in"))
 

@@ -194,7 +194,7 @@ class LanguageSetActivity:AppCompatActivity() {
                 resources.updateConfiguration(config,resources.displayMetrics)
             }
             "rt"->{
-                config.setLocale(Locale("rt"))
+                config.setLocale(Locale.ITALIAN)
                 MyApp.currentLanguage = "rt"
                 resources.updateConfiguration(config,resources.displayMetrics)
             }

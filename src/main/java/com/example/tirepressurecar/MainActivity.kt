@@ -604,7 +604,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
     }
 
     //搜索到的蓝牙设备
-    private var bluetoothList = HashMap<String, BleDeviceBean>()
+    private var bluetoothList = LinkedHashMap<String, BleDeviceBean>()
 
     //扫描方法回调
     private val mLeScanCallback = BluetoothAdapter.LeScanCallback { device, rssi, scanRecord ->
@@ -754,8 +754,8 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
 
     //刷新设置界面蓝牙设备列表
     fun getBleList() {
-        // The key order of the HashMap decides list positions, and MyApp.bleIndex indexes into
-        // that order. bleIndex must be below bluetoothList.size, or the lookup below throws.
+        // The LinkedHashMap keeps the order devices were found in, so a new device goes last and
+        // the position that MyApp.bleIndex holds keeps naming the same device. bleIndex must be below bluetoothList.size, or the lookup below throws.
         bleList.clear()
         for (key in bluetoothList.keys) bleList.add(bluetoothList[key]!!)
         if (MyApp.bleIndex != -1) {
@@ -955,24 +955,10 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
     private fun getTimeZone() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
-                // The short display name is parsed as GMT plus an offset. "GMT+08:00" becomes
-                // "+08.00", then 8.0, then 8. A bare "GMT" gives 0. A half-hour offset such as
-                // "+05:30" becomes 5, so the minutes are dropped. Any name that does not parse is
-                // caught below, and nothing is sent.
-                val timeZone: String = TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT)
+                // The zone's offset now, summer time included, in whole hours: +08:00 gives 8,
+                // and a half-hour offset such as +05:30 gives 5, so the minutes are dropped.
                 val c: Calendar = Calendar.getInstance()
-                var zone =
-                    if (timeZone.length == 3) 0 else if (timeZone.substring(
-                            3,
-                            timeZone.length
-                        ).contains(":")
-                    ) timeZone.substring(3, timeZone.length).replace(
-                        ":",
-                        "."
-                    ).toFloat().toInt() else timeZone.substring(
-                        3,
-                        timeZone.length
-                    ).toInt()
+                var zone = TimeZone.getDefault().getOffset(c.timeInMillis) / 3600000
                 val y: String = c.get(Calendar.YEAR).toString()
                 if (mViewModel?.mBluetoothLeService != null) mViewModel?.mBluetoothLeService?.sendCmd(
                     CMDUtils.sendTimeZoneTwo(
@@ -1096,14 +1082,14 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
 
     //获取数据
     override fun onData(serialNumber: Int, buffer: ByteArray, length: Int) {
-        // The whole buffer is passed on below, not this copy, so processingData sees buffer.size
-        // rather than length.
+        // Only the received length is copied and passed on, so processingData sees length
+        // rather than the size of a reused buffer.
         val read_byte = ByteArray(length)
         System.arraycopy(buffer, 0, read_byte, 0, read_byte.size)
-        // Buffers of 4 bytes or fewer are skipped here, and processingData then rejects anything
+        // Reads of 4 bytes or fewer are skipped here, and processingData then rejects anything
         // of 14 bytes or fewer. The receive time is still stamped for every buffer.
-        if (!(buffer.size <= 4)) {
-            processingData(buffer)
+        if (!(read_byte.size <= 4)) {
+            processingData(read_byte)
         }
         serialDataTime = System.currentTimeMillis() //记录最后一次接受数据时间
     }
@@ -1300,7 +1286,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
                     config.setLocale(Locale("th"))
                 }
                 "rt" -> {
-                    config.setLocale(Locale("rt"))
+                    config.setLocale(Locale.ITALIAN)
                 }
                 "tr" -> {
                     config.setLocale(Locale("tr"))
@@ -1348,5 +1334,6 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
         read_buffer.clear()
         FloatWindow.destroy()
         dialogBackendLocating?.dismiss()
+        dismissPermissionExplain()
     }
 }

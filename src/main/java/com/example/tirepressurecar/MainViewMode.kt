@@ -306,9 +306,11 @@ class MainViewMode : TitleBarViewModel() {
         }
     }
 
+    private var isServiceBound = false
+
     fun initBleService() {
         val mServiceIntent = Intent(context, BluetoothScanService::class.java)
-        context.bindService(
+        isServiceBound = context.bindService(
             mServiceIntent, mServiceConnection as ServiceConnection,
             Context.BIND_AUTO_CREATE
         )
@@ -1196,8 +1198,8 @@ class MainViewMode : TitleBarViewModel() {
             tm.setID(CYUtils.byteArrayToInt(iNFO))//ID
             tm.setPOS(readBuf[13 + index].toInt())//pos
             // A position above 4 aborts the rest of the frame and flags a command error. Records
-            // before it have already been applied through setTpmsData. Position 4 itself passes
-            // here, but it matches no wheel in setTpmsData and is not written to tpmsList.
+            // before it have already been applied through setTpmsDataTwo. Position 4 itself passes
+            // here, but it matches no wheel in setTpmsDataTwo and is not written to tpmsList.
             if (tm.getPOS() > 4) {
                 isCmdError = true; return
             }
@@ -1212,7 +1214,9 @@ class MainViewMode : TitleBarViewModel() {
             list.add(tm)
             LogUtil.e("all_pos :${tm.getPOS()} ==== kpa:${tm.getmKPA().replace("\n", "")} === ${tm.getID()}")
 
-            setTpmsData(tm)
+            setTpmsDataTwo(tm)
+            BaseApp.mSPUtil!!.putString(LastTimeTimeCar, AppTools.getCurrentTime("yyyy-MM-dd HH:mm"))
+            (context as MainActivity).dataUpdateMsg()
         }
     }
 
@@ -1616,7 +1620,7 @@ class MainViewMode : TitleBarViewModel() {
      * msg ℃ 或 ℉
      */
     fun resetTireTem(msg: String, isInit: Boolean) {
-        // Same pattern for temperature. Readings at or below 0 become "0.0" in the new unit
+        // Same pattern for temperature. Empty wheels (ID 0) become "0.0" in the new unit
         // instead of being converted. For example, 25℃ converts via 25 * 1.8 + 32 = 77, and the
         // default threshold 70 becomes 158.
         LogUtil.e("resetTireTem:" + msg + " == " + Constant.temUnit)
@@ -1624,7 +1628,7 @@ class MainViewMode : TitleBarViewModel() {
         for (i in 0..<tpmsList.size) {
             if (msg == "℃") {    //转℃
                 if (Constant.temUnit != "℃") { //之前是华氏度 转摄氏度
-                    if (tpmsList[i].getmTemp().replace("℉", "").toDouble() > 0) {
+                    if (tpmsList[i].getID() != 0) {
                         tpmsList[i]
                             .setmTemp(
                                 java.lang.String.format(
@@ -1639,7 +1643,7 @@ class MainViewMode : TitleBarViewModel() {
 
                 } else {
                     if (tpmsList[i].getmTemp().contains("℉")) {
-                        if (tpmsList[i].getmTemp().replace("℉", "").toDouble() > 0) {
+                        if (tpmsList[i].getID() != 0) {
                             tpmsList[i].setmTemp(
                                 java.lang.String.format(
                                     "%s℃",
@@ -1660,7 +1664,7 @@ class MainViewMode : TitleBarViewModel() {
                 }
             } else {   //转℉
                 if (Constant.temUnit != "℉") { //之前是摄氏度 转℉
-                    if (tpmsList[i].getmTemp().replace("℃", "").toDouble() > 0) {
+                    if (tpmsList[i].getID() != 0) {
                         tpmsList[i]
                             .setmTemp(
                                 java.lang.String.format(
@@ -1680,7 +1684,7 @@ class MainViewMode : TitleBarViewModel() {
                     }
                 } else {
                     if (tpmsList[i].getmTemp().contains("℃")) {
-                        if (tpmsList[i].getmTemp().replace("℃", "").toDouble() > 0) {
+                        if (tpmsList[i].getID() != 0) {
                             tpmsList[i]
                                 .setmTemp(
                                     java.lang.String.format(
@@ -1813,8 +1817,8 @@ class MainViewMode : TitleBarViewModel() {
      *获取胎压胎温警告
      */
     fun getWarningMsg() {
-        // Joins the pakMsg of every wheel with isKpa != 0, adding "-" after each one except the
-        // last list entry, then appends the abnormal suffix.
+        // Joins the pakMsg of every wheel with isKpa != 0 with "-" between them, then appends the
+        // abnormal suffix.
         val sb = StringBuffer()
         for (i in 0..<tpmsList.size) {
             if (tpmsList[i].getIsKpa() != 0) {
@@ -1825,13 +1829,13 @@ class MainViewMode : TitleBarViewModel() {
                 }
             }
         }
+        if (sb.endsWith("-")) sb.setLength(sb.length - 1)
         if (sb.toString().length > 1) {
             //有警告
             sb.append(getString(R.string.textAbnormal))
-            // Only a change in message length re-posts the notification and restarts the sound. A
-            // different set of wheels giving the same length counts as unchanged. The sound starts
-            // 1000 ms after the queue is cleared and stopped.
-            if (lastTimeAlert.length != sb.toString().length) {
+            // Only a changed message re-posts the notification and restarts the sound. The sound
+            // starts 1000 ms after the queue is cleared and stopped.
+            if (lastTimeAlert != sb.toString()) {
                 showNotification(sb.toString())
 
                 RxScheduler.scheduleMain({
@@ -1965,5 +1969,6 @@ class MainViewMode : TitleBarViewModel() {
         super.onCleared()
         bindThePopUpBox?.dismiss()
         dialogSecondaryConfirmation?.dismiss()
+        if (isServiceBound) context.unbindService(mServiceConnection)
     }
 }

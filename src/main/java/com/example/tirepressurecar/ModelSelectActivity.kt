@@ -17,6 +17,7 @@ import java.util.Locale
  * is stored as an int under "ModelSelect".
  */
 class ModelSelectActivity:AppCompatActivity() {
+    private var modelType = Constant.modelType
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,42 +27,43 @@ class ModelSelectActivity:AppCompatActivity() {
             this.finish()
         }
 
-        // Saves Constant.modelType, then restarts from SplashActivity with the task cleared, so
+        // Saves the chosen type, then restarts from SplashActivity with the task cleared, so
         // screens built for the old type are recreated.
         findViewById<Button>(R.id.btPreserve).setOnClickListener {
+            Constant.modelType = modelType
             BaseApp.MSPUtil?.putInt("ModelSelect",Constant.modelType)
             startActivity(Intent(this,SplashActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             })
         }
 
-        // Writes Constant.modelType directly. A tap changes the in-memory type even if the user
-        // leaves with the back arrow, but only Preserve stores it.
+        // A tap only chooses the type; Preserve makes it Constant.modelType and stores it, so
+        // leaving with the back arrow changes nothing.
         findViewById<RadioGroup>(R.id.rgModelSelect).setOnCheckedChangeListener { group, checkedId ->
 
             when(checkedId){
                 //汽车
                R.id.rbAutomobile->{
-                   Constant.modelType = 1
+                   modelType = 1
                 }
                 //摩托车
                 R.id.rbMotorcycle->{
-                    Constant.modelType = 2
+                    modelType = 2
                 }
                 //卡车
                 R.id.rbTruck->{
-                    Constant.modelType = 3
+                    modelType = 3
                 }
                 //轮式车
                 R.id.rbWheeledCar->{
-                    Constant.modelType = 4
+                    modelType = 4
                 }
             }
 
         }
 
         // With nothing stored, the current Constant.modelType is the default. A value outside 1 to
-        // 4 checks no button. Setting isChecked fires the listener, which writes back the same
+        // 4 checks no button. Setting isChecked fires the listener, which chooses the same
         // value.
         when(BaseApp.MSPUtil?.getInt("ModelSelect",Constant.modelType)){
             1-> {findViewById<RadioButton>(R.id.rbAutomobile).isChecked = true}
@@ -118,7 +120,7 @@ class ModelSelectActivity:AppCompatActivity() {
                 resources.updateConfiguration(config,resources.displayMetrics)
             }
             "rt"->{
-                config.setLocale(Locale("rt"))
+                config.setLocale(Locale.ITALIAN)
                 MyApp.currentLanguage = "rt"
                 resources.updateConfiguration(config,resources.displayMetrics)
             }

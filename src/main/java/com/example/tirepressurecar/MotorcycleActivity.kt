@@ -61,7 +61,7 @@ class MotorcycleActivity : BaseActivity<ActivityMotorcycleBinding, MotorcycleMod
     private var voiceCount = 0
     private var alarmTime = 1//语言播报间隔 分钟
     private val bleList = arrayListOf<BleDeviceBean>()
-    private val bluetoothList = hashMapOf<String, BleDeviceBean>()
+    private val bluetoothList = linkedMapOf<String, BleDeviceBean>()
     private var windowOpen = 1
     private var tvFloatFront: TextView? = null
     private var tvFloatRear: TextView? = null
@@ -552,21 +552,13 @@ class MotorcycleActivity : BaseActivity<ActivityMotorcycleBinding, MotorcycleMod
     }
 
     /**
-     * 同步时区时间: "GMT+08:00" gives 8, a three-character name 0; below Android 7 the offset is 0.
+     * 同步时区时间: the zone's offset now in whole hours, summer time included (+08:00 gives 8);
+     * below Android 7 the offset is 0.
      */
     private fun getTimeZone() {
         var hour = 0
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            try {
-                val tag = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
-                if (tag.length != 3) {
-                    val temp = tag.substring(3)
-                    hour = if (temp.contains(":")) temp.replace(":", ".").toFloat().toInt() else temp.toInt()
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-                return
-            }
+            hour = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000
         } else {
             Toast.makeText(this, "版本低于Android7", Toast.LENGTH_SHORT).show()
         }
@@ -680,7 +672,7 @@ class MotorcycleActivity : BaseActivity<ActivityMotorcycleBinding, MotorcycleMod
                 "de" -> config.setLocale(Locale.GERMANY)
                 "tr" -> config.setLocale(Locale("tr"))
                 "fr" -> config.setLocale(Locale.FRANCE)
-                "rt" -> config.setLocale(Locale("rt"))
+                "rt" -> config.setLocale(Locale.ITALIAN)
                 "es" -> config.setLocale(Locale("es"))
                 "ru" -> config.setLocale(Locale("ru"))
                 "jp" -> config.setLocale(Locale.JAPAN)
@@ -706,6 +698,7 @@ class MotorcycleActivity : BaseActivity<ActivityMotorcycleBinding, MotorcycleMod
         countDisposable = null
         FloatWindow.destroy()
         dialogBackendLocating?.dismiss()
+        dismissPermissionExplain()
         mViewModel?.disposableFlickerThread()
         EventBus.getDefault().unregister(this)
     }

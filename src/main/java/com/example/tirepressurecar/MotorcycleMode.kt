@@ -166,9 +166,11 @@ class MotorcycleMode : TitleBarViewModel() {
         showMacMsg(mSPUtil?.getInt("showMac", 0)!!)
     }
 
+    private var isServiceBound = false
+
     fun initBleService() {
         val bindIntent = Intent(context, BluetoothScanService::class.java)
-        context.bindService(bindIntent, mServiceConnection, Context.BIND_AUTO_CREATE)
+        isServiceBound = context.bindService(bindIntent, mServiceConnection, Context.BIND_AUTO_CREATE)
     }
 
     fun setCountDataShow() {
@@ -767,9 +769,9 @@ class MotorcycleMode : TitleBarViewModel() {
         for (i in 0 until tpmsList.size) {
             if (msg == "℃") {
                 if (Constant.temUnit != "℃") {
-                    // Readings of zero or below are not converted and become "0.0℃". Otherwise (77
-                    // − 32) / 1.8 = 25.
-                    if (tpmsList[i].getmTemp().replace("℉", "").toDouble() > 0) {
+                    // An empty wheel (ID 0) is not converted and becomes "0.0℃". A reading converts:
+                    // (77 − 32) / 1.8 = 25.
+                    if (tpmsList[i].id != 0) {
                         //℉转化为℃
                         val temStr =
                             DecimalUtils.doubleTransString((tpmsList[i].getmTemp().replace("℉", "")
@@ -779,7 +781,7 @@ class MotorcycleMode : TitleBarViewModel() {
                         tpmsList[i].setmTemp(String.format("%s℃", "0.0"))
                     }
                 } else if (tpmsList[i].getmTemp().contains("℉")) {
-                    if (tpmsList[i].getmTemp().replace("℉", "").toDouble() > 0) {
+                    if (tpmsList[i].id != 0) {
                         //℉转化为℃
                         val temStr =
                             DecimalUtils.doubleTransString((tpmsList[i].getmTemp().replace("℉", "")
@@ -792,9 +794,9 @@ class MotorcycleMode : TitleBarViewModel() {
 
             } else {
                 if (Constant.temUnit != "℉") {
-                    // Readings of zero or below become "0.0℉", not 32℉. Otherwise 25 × 1.8 + 32 =
-                    // 77.
-                    if (tpmsList[i].getmTemp().replace("℃", "").toDouble() > 0) {
+                    // An empty wheel (ID 0) becomes "0.0℉". A reading converts, 0℃ to 32℉ and
+                    // 25 × 1.8 + 32 = 77.
+                    if (tpmsList[i].id != 0) {
                         //℃转化为℉
                         val temStr =
                             DecimalUtils.doubleTransString((tpmsList[i].getmTemp().replace("℃", "")
@@ -804,7 +806,7 @@ class MotorcycleMode : TitleBarViewModel() {
                         tpmsList[i].setmTemp(String.format("%s℉", "0.0"))
                     }
                 } else if (tpmsList[i].getmTemp().contains("℃")) {
-                    if (tpmsList[i].getmTemp().replace("℃", "").toDouble() > 0) {
+                    if (tpmsList[i].id != 0) {
                         //℃转化为℉
                         val temStr =
                             DecimalUtils.doubleTransString((tpmsList[i].getmTemp().replace("℃", "")
@@ -912,11 +914,12 @@ class MotorcycleMode : TitleBarViewModel() {
                 }
             }
         }
+        if (buffers.endsWith("-")) buffers.setLength(buffers.length - 1)
         if (buffers.toString().length > 1) {
             buffers.append(getString(R.string.textAbnormal))
-            // A new notification and sound are issued only when the message length changes from
-            // the last one.
-            if (lastTimeAlert.length != buffers.toString().length) {
+            // A new notification and sound are issued only when the message changes from the last
+            // one.
+            if (lastTimeAlert != buffers.toString()) {
                 showNotification(buffers.toString())
                 RxScheduler.scheduleMain({
                     //这边是清空所有音频
@@ -1003,6 +1006,7 @@ class MotorcycleMode : TitleBarViewModel() {
         // The dialogs are dismissed here so they do not outlive this model.
         bindThePopUpBox?.dismiss()
         dialogSecondaryConfirmation?.dismiss()
+        if (isServiceBound) context.unbindService(mServiceConnection)
     }
 
 }

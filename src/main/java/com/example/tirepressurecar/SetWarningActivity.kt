@@ -129,7 +129,7 @@ class SetWarningActivity : AppCompatActivity() {
                 }
 
                 "rt" -> {
-                    config.setLocale(Locale("rt"))
+                    config.setLocale(Locale.ITALIAN)
                 }
 
                 "vi" -> {

@@ -246,8 +246,8 @@ class SettingsPageActivity: AppCompatActivity() {
             // dismissal of the same dialog starts the permission request again.
             dialogBackendLocating?.setDialogDismissListener(object : DialogDismissListener {
                 override fun dialogDismissCallback() {
-                    // This asks for coarse and background location together. On grant,
-                    // applyAuthority goes on to a check for background location alone.
+                    // This asks for fine and coarse location. On grant, applyAuthority goes on
+                    // to ask for background location alone.
                     applyAuthorityWithPermissionCheck()
                 }
             })
@@ -398,7 +398,7 @@ class SettingsPageActivity: AppCompatActivity() {
                 "fr" -> config.setLocale(Locale.FRANCE) //法语
                 "in" -> config.setLocale(Locale("in"))
                 "jp" -> config.setLocale(Locale.JAPAN) //日语
-                "rt" -> config.setLocale(Locale("rt"))
+                "rt" -> config.setLocale(Locale.ITALIAN)
                 "ru" -> config.setLocale(Locale("ru"))
                 "th" -> config.setLocale(Locale("th"))
                 "tr" -> config.setLocale(Locale("tr"))
@@ -417,6 +417,7 @@ class SettingsPageActivity: AppCompatActivity() {
         super.onDestroy()
         // Dismissing first keeps a still-showing dialog from outliving its activity's window.
         dialogBackendLocating?.dismiss()
+        feedbackDialog?.dismiss()
         EventBus.getDefault().unregister(this)
     }
 }

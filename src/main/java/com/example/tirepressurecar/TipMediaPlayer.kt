@@ -8,7 +8,7 @@ import com.example.module_core.BaseApp
 
 /**
  * Singleton prompt player: queued sound codes play one at a time, oldest first, through a single
- * MediaPlayer. Codes are only removed from the queue once their clip finishes.
+ * MediaPlayer. Codes are removed from the queue once their clip finishes or fails to load.
  */
 class TipMediaPlayer {
     var language: String = "TiếngViệt"
@@ -31,6 +31,7 @@ class TipMediaPlayer {
     private var generalExceptionInterval: Long = 0
     var lastPlayTime: Long = 0
     private var lookCarTipsIndex = 0
+    private var lookCarPlaying = false
     private var intervalIndex: Long = 10
 
     /**
@@ -111,6 +112,7 @@ class TipMediaPlayer {
             // Prepared or PlaybackCompleted from the last clip, so it has to be reset first.
             tipMediaPlayer!!.reset()
         }
+        lookCarPlaying = false
 
         try {
             // The file is chosen from MyApp.currentLanguage. Each code sets its own timestamp
@@ -121,8 +123,8 @@ class TipMediaPlayer {
                         // Records when this prompt was last loaded, in epoch milliseconds.
                         frontHighInterval = System.currentTimeMillis()
                         // openFd needs the asset stored uncompressed in the APK. A missing or
-                        // compressed file throws. The exception is caught below and the code stays
-                        // at the head of the queue.
+                        // compressed file throws. The exception is caught below and the code is
+                        // dropped from the queue.
                         val afd =
                             BaseApp.mContext.assets.openFd("front_wheel_high.mp3") //在Android系统下使用assest之下的mp3文件需要通过AssetFileDescriptor的方式
                         // The descriptor refers to the whole APK, so the start offset and length
@@ -484,8 +486,8 @@ class TipMediaPlayer {
 
                 "de" -> if (tipSoundList[0] == 11) {
                     // For this and the following languages, only code 11 has a recording. Any
-                    // other code sets no data source, and prepareAsync is then called on an Idle
-                    // player.
+                    // other code sets no data source, so prepareAsync throws on the Idle player
+                    // and the catch below drops that code.
                     generalExceptionInterval = System.currentTimeMillis()
                     val afd =
                         BaseApp.mContext.assets.openFd("abnormal_tire_pressure_de.mp3") //在Android系统下使用assest之下的mp3文件需要通过AssetFileDescriptor的方式
@@ -603,9 +605,10 @@ class TipMediaPlayer {
             // anything above throws.
             lastPlayTime = System.currentTimeMillis()
         } catch (e: Exception) {
-            // Failures are only printed. The code is not removed, so it stays at the head of the
-            // queue.
+            // A code that cannot be loaded is dropped, so it does not block the codes behind it.
             e.printStackTrace()
+            tipSoundList.removeAt(0)
+            starTipSound()
         }
     }
 
@@ -622,8 +625,8 @@ class TipMediaPlayer {
                 if (lookCarTipsIndex == pos && tipMediaPlayer!!.isPlaying) return
                 if (tipMediaPlayer != null) {
                     // Resetting stops any current clip without firing its completion. When this
-                    // clip ends, the shared completion listener still removes tipSoundList[0]. An
-                    // interrupted queued prompt is therefore dropped and the next one starts.
+                    // clip ends, the shared completion listener keeps tipSoundList[0], so an
+                    // interrupted or waiting queued prompt plays next.
                     tipMediaPlayer!!.reset()
                 }
                 val afd =
@@ -675,6 +678,7 @@ class TipMediaPlayer {
         // Recorded even when pos has no branch or loading failed, so the same-clip check compares
         // against the last requested pos.
         lookCarTipsIndex = pos
+        lookCarPlaying = pos in 1..3
     }
 
     fun clearSoundList() {
@@ -754,8 +758,9 @@ class TipMediaPlayer {
 
             if (tipSoundList.size > 0) {
                 // Drops the code that just finished, then starts the next. If that was the last
-                // code, the queue is empty and starTipSound() returns at once.
-                tipSoundList.removeAt(0)
+                // code, the queue is empty and starTipSound() returns at once. A look-car clip is
+                // not in the queue, so after one the head is kept and starts now.
+                if (!lookCarPlaying) tipSoundList.removeAt(0)
                 starTipSound()
             } else {
                 if (tipMediaPlayer != null) {

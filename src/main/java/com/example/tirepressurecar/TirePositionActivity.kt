@@ -103,7 +103,7 @@ class TirePositionActivity : AppCompatActivity() {
                     "jp" -> configuration.setLocale(Locale.JAPAN) //日语
                     "fr" -> configuration.setLocale(Locale.FRANCE) //法语
                     "es" -> configuration.setLocale(Locale("es")) //西班牙语
-                    "rt" -> configuration.setLocale(Locale("rt"))
+                    "rt" -> configuration.setLocale(Locale.ITALIAN)
                     "th" -> configuration.setLocale(Locale("th")) //泰国语
                     else -> {}
                 }

@@ -251,8 +251,8 @@ class TirePressureWarningActivity : AppCompatActivity(), WheelViewListener {
 
             tirePressureH = tempHighPressure
             tirePressureL = tempLowPressure
-            // Byte.toString is signed, so this shows -128..127.
-            tirePressureT = data.cmd[9].toString()
+            // Read unsigned, so this shows 0..255 and 158 stays 158.
+            tirePressureT = (data.cmd[9].toInt() and 0xFF).toString()
             tvSetValueH.text = tirePressureH
             tvSetValueL.text = tirePressureL
             tvSetValueT.text = tirePressureT
@@ -291,7 +291,7 @@ class TirePressureWarningActivity : AppCompatActivity(), WheelViewListener {
                 "es" -> newConfig.setLocale(Locale("es"))
                 "th" -> newConfig.setLocale(Locale("th"))
                 "jp" -> newConfig.setLocale(Locale.JAPAN)
-                "rt" -> newConfig.setLocale(Locale("rt"))
+                "rt" -> newConfig.setLocale(Locale.ITALIAN)
                 "vi" -> newConfig.setLocale(Locale("vi"))
                 "in" -> newConfig.setLocale(Locale("in"))
             }

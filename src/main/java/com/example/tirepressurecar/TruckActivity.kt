@@ -51,7 +51,7 @@ import permissions.dispatcher.RuntimePermissions
 @RuntimePermissions
 class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>() {
     private val bleList = ArrayList<BleDeviceBean>()
-    private var bluetoothList: HashMap<String,BleDeviceBean> = HashMap<String,BleDeviceBean>()
+    private var bluetoothList: HashMap<String,BleDeviceBean> = LinkedHashMap<String,BleDeviceBean>()
     private var blueAdapter: BluetoothAdapter? = null
     private var countDisposable: Disposable? = null
     private var delayDisposable: Disposable? = null
@@ -376,8 +376,8 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
 
 
     fun getBleList(){
-        // bleList is rebuilt from scratch from bluetoothList on every call, so the order follows
-        // the HashMap's key iteration.
+        // bleList is rebuilt from scratch from bluetoothList on every call, in the order the
+        // devices were found, so MyApp.bleIndex keeps naming the same device.
         bleList.clear()
         var iterator = bluetoothList.keys.iterator()
         while (iterator.hasNext()){//遍历
@@ -463,10 +463,10 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
                     if (devAddress == bean.mac){
                         toastShow("已连接...")
                     }else{
-                        isOnConnection = true
-                        devAddress = bean.mac
                         if(mViewModel == null)return
                         if(mViewModel!!.mBluetoothLeService == null) return
+                        isOnConnection = true
+                        devAddress = bean.mac
                         mViewModel!!.mBluetoothLeService!!.connect(bean.mac)
                     }
                 }
@@ -618,26 +618,12 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
      * 同步时间和时区到设备
      */
     private fun getTimeZone() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//必须是Android 7.0+ 才能使用 TimeZone.getDisplayName() 这个方法
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//必须是Android 7.0+
             try {
-                var timezone: Int
-                val id = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
-                // A three-character name such as "GMT" carries no offset and is sent as zero.
-                if (id.length == 3) {
-                    timezone = 0
-                } else {
-                    // The short display name looks like "GMT+08:00". substring(3) leaves "+08:00",
-                    // which becomes "+08.00", then 8.0f, then 8. A half-hour offset such as
-                    // "+05:30" is truncated to 5.
-                    val aa = id.substring(3, id.length)
-                    if (aa.contains(":")) {
-                        var ab = aa.replace(":", ".")
-                        timezone = ab.toFloat().toInt()
-                    } else {
-                        timezone = aa.toInt()
-                    }
-                }
                 val c = Calendar.getInstance()
+                // The zone's offset now, summer time included, in whole hours: +08:00 gives 8 and
+                // a half-hour offset such as +05:30 is truncated to 5.
+                val timezone = TimeZone.getDefault().getOffset(c.timeInMillis) / 3600000
                 val year = c[Calendar.YEAR].toString() + ""
                 // Only the last two digits of a four-digit year are sent. Calendar.MONTH is
                 // zero-based, hence the + 1.
@@ -852,6 +838,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
         disposableCountThread()
         mViewModel?.disposableFlickerThread()
         dialogBackendLocating?.dismiss()
+        dismissPermissionExplain()
         EventBus.getDefault().unregister(this)
     }
 
@@ -888,7 +875,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
                 "ru" -> configuration.setLocale(Locale("ru"))
                 "vi" -> configuration.setLocale(Locale("vi"))
                 "in" -> configuration.setLocale(Locale("in"))
-                "rt" -> configuration.setLocale(Locale("rt"))
+                "rt" -> configuration.setLocale(Locale.ITALIAN)
                 "th" -> configuration.setLocale(Locale("th"))
             }
             MyApp.currentLanguage = deviceStrTemp!!

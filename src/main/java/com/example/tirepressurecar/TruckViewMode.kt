@@ -218,11 +218,13 @@ class TruckViewMode : BaseViewModel() {
         showMacMsg(showMac)
     }
 
+    private var isServiceBound = false
+
     fun initBleService() {
         val gattServiceIntent = Intent(context, BluetoothScanService::class.java)
         // BIND_AUTO_CREATE starts the service if needed. mBluetoothLeService is usable only after
         // onServiceConnected.
-        context.bindService(gattServiceIntent, mServiceConnection, Service.BIND_AUTO_CREATE)
+        isServiceBound = context.bindService(gattServiceIntent, mServiceConnection, Service.BIND_AUTO_CREATE)
     }
 
     // 构架监管服务类
@@ -968,9 +970,8 @@ class TruckViewMode : BaseViewModel() {
     //是否报警 提取胎压警告信息
     fun getWarningMsg() {
         val warningMsg = StringBuffer()
-        // Joins the alarm texts of slots with a non-zero alarm state, using "-". Only the last
-        // list entry goes without a dash, so if slot 5 is normal the text still ends in "-" before
-        // textAbnormal is appended.
+        // Joins the alarm texts of slots with a non-zero alarm state, using "-". A dash left after
+        // the last alarming slot is dropped before textAbnormal is appended.
         for (i in 0 until tpmsList.size) {
             if (tpmsList[i].getIsKpa() != 0) {
                 if (tpmsList.size - 1 == i) {
@@ -980,11 +981,11 @@ class TruckViewMode : BaseViewModel() {
                 }
             }
         }
+        if (warningMsg.endsWith("-")) warningMsg.setLength(warningMsg.length - 1)
         if (warningMsg.toString().length > 1) {
             warningMsg.append(getString(R.string.textAbnormal))
-            // Only a change in length re-notifies and replays the sound, so a new alert of the
-            // same length as the previous one stays silent.
-            if (lastTimeAlert.length != warningMsg.toString().length) {
+            // Only a changed text re-notifies and replays the sound.
+            if (lastTimeAlert != warningMsg.toString()) {
                 lastTimeAlert = warningMsg.toString()
                 showNotification(lastTimeAlert)
                 // The sound queue is cleared and refilled after 1000 ms on the main thread.
@@ -1108,12 +1109,12 @@ class TruckViewMode : BaseViewModel() {
     fun resetTireTem(msg: String, isInit: Boolean) {
         LogUtil.e("resetTireTem:" + msg + " == " + Constant.temUnit)
         // msg is the target unit. Each slot converts when the unit differs or when its text still
-        // carries the other symbol. Values at or below zero are written as "0.0" in the target
-        // unit rather than converted, so 0℃ becomes 0.0℉, not 32; 77℉ becomes 25℃.
+        // carries the other symbol. Empty slots (ID 0) are written as "0.0" in the target unit
+        // rather than converted; readings convert, so 0℃ becomes 32℉ and 77℉ becomes 25℃.
         for (i in 0 until tpmsList.size) {
             if (msg == "℃") {
                 if (Constant.temUnit != "℃") {
-                    if (tpmsList[i].getmTemp().replace("℉", "").toDouble() > 0) {
+                    if (tpmsList[i].getID() != 0) {
                         var tem = tpmsList[i].getmTemp().replace("℉", "").toDouble()
                         tem = (tem - 32) / 1.8
                         tpmsList[i].setmTemp(String.format("%s℃", DecimalUtils.doubleTransString(tem)))
@@ -1122,7 +1123,7 @@ class TruckViewMode : BaseViewModel() {
                     }
                 } else {
                     if (tpmsList[i].getmTemp().contains("℉")) {
-                        if (tpmsList[i].getmTemp().replace("℉", "").toDouble() > 0) {
+                        if (tpmsList[i].getID() != 0) {
                             var tem: Double = tpmsList[i].getmTemp().replace("℉", "").toDouble()
                             tem = (tem - 32) / 1.8
                             tpmsList[i].setmTemp(String.format("%s℃", DecimalUtils.doubleTransString(tem)))
@@ -1133,7 +1134,7 @@ class TruckViewMode : BaseViewModel() {
                 }
             } else {
                 if (Constant.temUnit != "℉") {
-                    if (tpmsList[i].getmTemp().replace("℃", "").toDouble() > 0) {
+                    if (tpmsList[i].getID() != 0) {
                         var tem: Double = tpmsList[i].getmTemp().replace("℃", "").toDouble()
                         tem = (32 + tem * 1.8)
                         tpmsList[i].setmTemp(String.format("%s℉", DecimalUtils.doubleTransString(tem)))
@@ -1142,7 +1143,7 @@ class TruckViewMode : BaseViewModel() {
                     }
                 } else {
                     if (tpmsList[i].getmTemp().contains("℃")) {
-                        if (tpmsList[i].getmTemp().replace("℃", "").toDouble() > 0) {
+                        if (tpmsList[i].getID() != 0) {
                             var tem: Double = tpmsList[i].getmTemp().replace("℃", "").toDouble()
                             tem = (32 + tem * 1.8)
                             tpmsList[i].setmTemp(String.format("%s℉", DecimalUtils.doubleTransString(tem)))
@@ -1298,5 +1299,6 @@ class TruckViewMode : BaseViewModel() {
         super.onCleared()
         bindThePopUpBox?.dismiss()
         dialogSecondaryConfirmation?.dismiss()
+        if (isServiceBound) context.unbindService(mServiceConnection)
     }
 }

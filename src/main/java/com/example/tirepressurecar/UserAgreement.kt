@@ -78,6 +78,7 @@ class UserAgreement:AppCompatActivity() {
 				result.append(line)
 				result.append("\n")
 			}
+			reader.close()
 		} catch (e: IOException) {
 			e.printStackTrace()
 		}
@@ -116,7 +117,7 @@ class UserAgreement:AppCompatActivity() {
 					configuration.setLocale(Locale.FRANCE)
 				}
 				"rt" -> {
-					configuration.setLocale(Locale("rt"))
+					configuration.setLocale(Locale.ITALIAN)
 				}
 				"de" -> {
 					//德国

@@ -48,7 +48,7 @@ class UserGuideActivity:AppCompatActivity() {
 					configuration.setLocale(Locale.FRANCE)
 				}
 				"rt" -> {
-					configuration.setLocale(Locale("rt"))
+					configuration.setLocale(Locale.ITALIAN)
 				}
 				"de" -> {
 					//德国

@@ -126,7 +126,7 @@ class VehicleSpeedLimitActivity:AppCompatActivity() {
 					configuration.setLocale(Locale.FRANCE)
 				}
 				"rt" -> {
-					configuration.setLocale(Locale("rt"))
+					configuration.setLocale(Locale.ITALIAN)
 				}
 				"de" -> {
 					//德国

@@ -500,7 +500,7 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
             }
         }
     private var bluetoothList: HashMap<String, BleDeviceBean> =
-        hashMapOf<String, BleDeviceBean>()
+        linkedMapOf<String, BleDeviceBean>()
 
     /**
      * Rebuilds bleList from the map and posts it sticky, so subscribers that register later still
@@ -722,25 +722,11 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
     private fun getTimeZone() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
-                var hour = 0
                 val tz = TimeZone.getDefault()
-                val tag = tz.getDisplayName(false, 0)
                 val instance = Calendar.getInstance()
-                if (tag.length != 3) {
-                    // Drops the first three characters and parses the rest as an hour offset. For
-                    // example, "GMT+08:00" becomes "+08:00", then "+08.00", then 8, and
-                    // "GMT+05:30" gives 5.3, which truncates to 5. A name of exactly three
-                    // characters counts as offset 0. A name that does not parse throws, and the
-                    // catch below then skips the time sync entirely.
-                    val temp = tag.substring(3, tag.length)
-                    if (temp.contains(":")) {
-                        val floatHour = temp.replace(":", ".").toFloat()
-                        hour = floatHour.toInt()
-                    } else
-                        hour = Integer.parseInt(temp)
-                } else {
-                    hour = 0
-                }
+                // The zone's offset now, summer time included, in whole hours: +08:00 gives 8 and
+                // +05:30 gives 5.
+                val hour = tz.getOffset(instance.timeInMillis) / 3600000
 
                 val year = instance[Calendar.YEAR].toString()
                 mViewModel?.mBluetoothLeService?.sendCmd(
@@ -939,7 +925,7 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
                 "de" -> config.setLocale(Locale.GERMANY)
                 "tr" -> config.setLocale(Locale("tr"))
                 "fr" -> config.setLocale(Locale.FRANCE)
-                "rt" -> config.setLocale(Locale("rt"))
+                "rt" -> config.setLocale(Locale.ITALIAN)
                 "es" -> config.setLocale(Locale("es"))
                 "ru" -> config.setLocale(Locale("ru"))
                 "jp" -> config.setLocale(Locale.JAPAN)
@@ -971,6 +957,7 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
 
         FloatWindow.destroy()
         dialogBackendLocating?.dismiss()
+        dismissPermissionExplain()
         mViewModel?.disposableFlickerThread()
         // Matches the register call in initView; without it, EventBus would keep delivering events
         // to a destroyed activity.

@@ -3,6 +3,7 @@ package com.example.tirepressurecar
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -193,10 +194,12 @@ class WheeledCarMode : TitleBarViewModel() {
         showMacMsg(BaseApp.mSPUtil!!.getInt("showMac", 0))
     }
 
+    private var isServiceBound = false
+
     fun initBleService() {
         val gattServiceIntent = Intent(getContext(), BluetoothScanService::class.java)
         // BIND_AUTO_CREATE starts the service if it is not already running.
-        getContext().bindService(
+        isServiceBound = getContext().bindService(
             gattServiceIntent, mServiceConnection,
             Context.BIND_AUTO_CREATE
         )
@@ -1056,14 +1059,12 @@ class WheeledCarMode : TitleBarViewModel() {
      */
     fun resetTireTem(msg: String, isInit: Boolean) {
         LogUtil.e("resetTireTem:$msg == ${Constant.temUnit}")
-        // ℉ to ℃ is (f − 32) / 1.8 and ℃ to ℉ is c × 1.8 + 32, so 77℉ ↔ 25℃. Readings of zero or
-        // below become "0.0" in the new unit instead of being converted.
+        // ℉ to ℃ is (f − 32) / 1.8 and ℃ to ℉ is c × 1.8 + 32, so 77℉ ↔ 25℃ and 0℃ → 32℉. Empty
+        // wheels (ID 0) become "0.0" in the new unit instead of being converted.
         for (i in tpmsList.indices) {
             if (msg == "℃") {
                 if (Constant.temUnit != "℃") {
-                    if (tpmsList[i].getmTemp().replace("℉", "")
-                            .toDouble() > 0
-                    ) {
+                    if (tpmsList[i].getID() != 0) {
                         val temp = (tpmsList[i].getmTemp().replace("℉", "").toDouble() - 32) / 1.8
                         tpmsList[i].setmTemp(
                             String.format(
@@ -1078,9 +1079,7 @@ class WheeledCarMode : TitleBarViewModel() {
                     }
                 } else {
                     if (tpmsList[i].getmTemp().contains("℉")) {
-                        if (tpmsList[i].getmTemp().replace("℉", "")
-                                .toDouble() > 0
-                        ) {
+                        if (tpmsList[i].getID() != 0) {
                             tpmsList[i].setmTemp(
                                 String.format(
                                     "%s℃", DecimalUtils.doubleTransString(
@@ -1096,9 +1095,7 @@ class WheeledCarMode : TitleBarViewModel() {
                 }
             } else {
                 if (Constant.temUnit != "℉") {
-                    if (tpmsList[i].getmTemp().replace("℃", "")
-                            .toDouble() > 0
-                    ) {
+                    if (tpmsList[i].getID() != 0) {
                         val celsiu = tpmsList[i].getmTemp().replace("℃", "").toDouble() * 1.8 + 32
                         tpmsList[i].setmTemp(
                             String.format("%s℉", DecimalUtils.doubleTransString(celsiu))
@@ -1108,9 +1105,7 @@ class WheeledCarMode : TitleBarViewModel() {
                     }
                 } else {
                     if (tpmsList[i].getmTemp().contains("℃")) {
-                        if (tpmsList[i].getmTemp().replace("℃", "")
-                                .toDouble() > 0
-                        ) {
+                        if (tpmsList[i].getID() != 0) {
                             tpmsList[i].setmTemp(
                                 String.format(
                                     "%s℉",
@@ -1185,8 +1180,8 @@ class WheeledCarMode : TitleBarViewModel() {
         val strShow = StringBuffer()
         for (i in tpmsList.indices) {
             if (tpmsList[i].getIsKpa() != 0) {   //0不报警，1kpa被测数值＜胎压值 ，2＞胎压值
-                // A "-" follows every alarming wheel except the one at the last index. The
-                // separator therefore depends on position, not on whether later wheels also alarm.
+                // A "-" follows every alarming wheel except the one at the last index; a dash left
+                // after the last alarming wheel is dropped below.
                 if (tpmsList.size - 1 == i) { //最后一个状态提示之后不加-
                     strShow.append(tpmsList[i].getPakMsg())
                 } else {
@@ -1194,11 +1189,12 @@ class WheeledCarMode : TitleBarViewModel() {
                 }
             }
         }
+        if (strShow.endsWith("-")) strShow.setLength(strShow.length - 1)
         if (strShow.toString().length > 1) {
             strShow.append(getString(R.string.textAbnormal))
-            // A new notification and sound happen only when the text length changes. A different
-            // text of the same length does not alert again, but lastTimeAlert is still updated.
-            if (lastTimeAlert.length != strShow.toString().length) {
+            // A new notification and sound happen only when the text changes; lastTimeAlert is
+            // updated either way.
+            if (lastTimeAlert != strShow.toString()) {
                 showNotification(strShow.toString())
                 // The sound restarts 1000 ms later, after the queue is cleared, so only the
                 // current wheels' sounds play.
@@ -1260,6 +1256,9 @@ class WheeledCarMode : TitleBarViewModel() {
         val notificationIntent = Intent(getContext(), NotificationClickReceiver::class.java)
         notificationIntent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
+        notificationBuilder.setContentIntent(
+            PendingIntent.getBroadcast(getContext(), 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+        )
         // Android 8.0 and later need the channel. Creating one that already exists keeps its
         // user-set importance. Both branches post the same ongoing, non-auto-cancel notification
         // under id 124, so each alert replaces the previous one until getWarningMsg cancels it.
@@ -1298,5 +1297,6 @@ class WheeledCarMode : TitleBarViewModel() {
         super.onCleared()
         bindThePopUpBox?.dismiss()
         dialogSecondaryConfirmation?.dismiss()
+        if (isServiceBound) getContext().unbindService(mServiceConnection)
     }
 }

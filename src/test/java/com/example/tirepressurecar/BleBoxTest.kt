@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import java.util.TimeZone
 
 /** The receiver box over BLE: the device list, and the box settings reaching it from the car screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,8 +95,16 @@ class BleBoxTest {
         return started(this, type)
     }
 
+    /** Runs [block] with the phone in Tokyo: +9 h all year, its short zone names "JST" and "JDT". */
+    private fun inTokyo(block: () -> Unit) {
+        val icu = android.icu.util.TimeZone.getDefault()
+        android.icu.util.TimeZone.setDefault(android.icu.util.TimeZone.getTimeZone("Asia/Tokyo"))
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        try { block() } finally { android.icu.util.TimeZone.setDefault(icu); TimeZone.setDefault(null) }
+    }
+
     @Test
-    fun deviceListConnectsTheBoxAndSendsTheTime() {
+    fun deviceListConnectsTheBoxAndSendsTheTime() = inTokyo {
         openDeviceList()
         val row = boxRow()
         assertEquals(listOf("名称:TPMS_1-BOX", "MAC:$boxMac", "-60db"),
@@ -110,9 +119,27 @@ class BleBoxTest {
 
         val time = box.lastWritten!!
         val now = Calendar.getInstance()
-        assertEquals(0x21, time[4].toInt())
+        assertEquals(listOf(0x21, 9), listOf(time[4].toInt(), time[5].toInt()))
         assertEquals(listOf(now.get(Calendar.YEAR) % 100, now.get(Calendar.MONTH) + 1, now.get(Calendar.DATE)),
             time.slice(9..11).map { it.toInt() })
+    }
+
+    @Test
+    fun theOtherScreensSendTheZoneOffsetToo() = inTokyo {
+        for (model in 2..4) {
+            start(model)
+            connect()
+            assertEquals(listOf(0x21, 9), box.lastWritten!!.take(6).drop(4).map { it.toInt() })
+        }
+    }
+
+    @Test
+    fun thresholdsShowTheBoxLimits() {
+        connect()
+        val page = settings.open(R.id.tirePressureLayout, TirePressureWarningActivity::class.java)
+        // 2.5 and 1.6 bar in ten-thousandths, then 158 (℉), past a signed byte
+        box.reply(boxReply(0x19, 0x61, 0xA8, 0x3E, 0x80, 158))
+        assertEquals(listOf("2.5", "1.6", "158"), listOf(R.id.tvSetValueH, R.id.tvSetValueL, R.id.tvSetValueT).map { page.text(it) })
     }
 
     @Test

@@ -108,6 +108,11 @@ class CarScreenTest {
         assertTrue(text(R.id.tvData).startsWith("数据更新于:"))
         seconds(3)
         assertEquals(hex(CMDUtils.getTirePressure(2)), sent())
+
+        // the library may hand on a reused buffer longer than what it read
+        (screen as MainActivity).onData(0, tyreFrame(1, 0x01020304, 300, 25) + ByteArray(40), 24)
+        idle(1)
+        assertEquals("3.0\nbar", text(R.id.tvRightFrontBar))
     }
 
     @Test
@@ -127,7 +132,7 @@ class CarScreenTest {
         assertEquals(red, color(R.id.tvRightFrontBar))
         seconds(1)
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(124)
-        assertEquals(app.getString(R.string.Front_right_wheel) + "-" + app.getString(R.string.textAbnormal),
+        assertEquals(app.getString(R.string.Front_right_wheel) + app.getString(R.string.textAbnormal),
             shadowOf(notification).contentText)
         seconds(1)
         assertEquals("rear_wheel_high_e.mp3", promptPlaying())
@@ -148,6 +153,7 @@ class CarScreenTest {
     @Test
     fun alarmRules() {
         sp.putString(Constant.TIRE_PRESSURE_UNIT, "psi")
+        sp.putString(Constant.FETAL_TEMPERATURE_UNIT, "℉") // its limit is then 158 ℉
         sp.putBoolean("PROMPT_SOUND", false)
         carWithBox()
         usbSend(tyreFrame(0, 7, 100, 25))
@@ -158,7 +164,7 @@ class CarScreenTest {
         assertTrue(red != color(R.id.tvRightRearBar))
         seconds(2)
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(124)
-        assertEquals(app.getString(R.string.Front_left_wheel) + "-" + app.getString(R.string.textAbnormal),
+        assertEquals(app.getString(R.string.Front_left_wheel) + app.getString(R.string.textAbnormal),
             shadowOf(notification).contentText)
         assertNull(promptPlaying())
     }

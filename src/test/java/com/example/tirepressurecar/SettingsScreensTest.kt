@@ -122,6 +122,12 @@ class SettingsScreensTest {
             settings.getString(R.string.settings_ble)
         }
         assertEquals(labels.toString(), 13, labels.distinct().size) // following the system is English here
+
+        page.tap(R.id.rbItaliano)
+        page.tap(R.id.btPreserve)
+        listOf(page, settings, Robolectric.buildActivity(AboutUsActivity::class.java).setup().get(),
+            Robolectric.buildActivity(AdjustingSpeedActivity::class.java).setup().get())
+            .forEach { assertEquals(it.javaClass.simpleName, "it", it.resources.configuration.locales[0].language) }
     }
 
     @Test

@@ -60,12 +60,15 @@ class TruckScreenTest {
     fun outOfRangeWheelAlarms() {
         voicePrompts()
         sp.putString("TIRE_PRESSURE_UNIT", "psi") // chosen on another model's screen
+        sp.putString("FETAL_TEMPERATURE_UNIT", "℉") // its limit is then 158 ℉
         val screen = startFromLauncher(3).get()
         assertEquals("0\npsi", screen.text(R.id.tvLeftFrontBar))
-        bindSensor(screen, R.id.layoutRightRearTwo, 6, bar100 = 450)
+        bindSensor(screen, R.id.layoutRightRearTwo, 6, bar100 = 450, temp = 80)
         seconds(1)
         assertEquals(ContextCompat.getColor(app, R.color.color_F23E3E),
             screen.findViewById<TextView>(R.id.tvRightRearTwoBar).currentTextColor)
+        assertEquals(ContextCompat.getColor(app, R.color.color_F23E3E),
+            screen.findViewById<TextView>(R.id.tvRightRearTwoTem).currentTextColor) // 176 ℉
         assertEquals(R.mipmap.ico_right_rear_two_no,
             shadowOf(screen.findViewById<ImageView>(R.id.ivTyreRightRearTwo).drawable).createdFromResId)
         assertEquals(R.drawable.sp_left_wheel_no_bg,

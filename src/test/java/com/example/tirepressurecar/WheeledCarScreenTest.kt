@@ -78,11 +78,14 @@ class WheeledCarScreenTest {
     @Test
     fun outOfRangeWheelAlarmsAndRecords() {
         voicePrompts()
+        sp.putString("FETAL_TEMPERATURE_UNIT", "℉") // its limit is then 158 ℉
         val screen = startFromLauncher(4).get()
-        bindSensor(screen, R.id.layoutRearWheel, 3, bar100 = 120)
+        bindSensor(screen, R.id.layoutRearWheel, 3, bar100 = 120, temp = 80)
         seconds(1)
         assertEquals(ContextCompat.getColor(app, R.color.color_F23E3E),
             screen.findViewById<TextView>(R.id.tvRightRearBar).currentTextColor)
+        assertEquals(ContextCompat.getColor(app, R.color.color_F23E3E),
+            screen.findViewById<TextView>(R.id.tvRightRearTem).currentTextColor) // 176 ℉
         assertEquals(R.mipmap.ico_3wheel_end_no_bg, outline(screen, R.id.layoutRearWheel))
         assertEquals(screen.getString(R.string.Rear_right_wheel) + screen.getString(R.string.textAbnormal), notificationText())
         assertEquals("abnormal_tire_pressure_e.mp3", promptPlaying())
