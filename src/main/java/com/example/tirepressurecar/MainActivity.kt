@@ -755,7 +755,8 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
     //刷新设置界面蓝牙设备列表
     fun getBleList() {
         // The LinkedHashMap keeps the order devices were found in, so a new device goes last and
-        // the position that MyApp.bleIndex holds keeps naming the same device. bleIndex must be below bluetoothList.size, or the lookup below throws.
+        // the position that MyApp.bleIndex holds keeps naming the same device. bleIndex must be
+        // below bluetoothList.size, or the lookup below throws.
         bleList.clear()
         for (key in bluetoothList.keys) bleList.add(bluetoothList[key]!!)
         if (MyApp.bleIndex != -1) {
