@@ -2,7 +2,7 @@ package com.example.tirepressurecar;
 
 /**
  * EventBus request from a settings screen to the running monitor screen; state selects the
- * action (protocol.md §0.2), the other fields are its arguments.
+ * action, the other fields are its arguments.
  */
 public class BleDeviceStateBean {
     public String key;

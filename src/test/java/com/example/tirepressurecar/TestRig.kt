@@ -103,7 +103,7 @@ object TestRig {
     // ---- BLE sensors -------------------------------------------------------------------------
 
     /**
-     * A sensor's advertisement (protocol.md §0.4, n = 4): [bar100] gauge pressure in 0.01 bar,
+     * A sensor's advertisement with a 4-byte name: [bar100] gauge pressure in 0.01 bar,
      * [temp] in ℃, [vbat] the low-battery flag, sensor id from [id], [type] > 0 with [boxBattery] %.
      */
     fun sensorRecord(id: Int, bar100: Int, temp: Int, vbat: Int = 0, type: Int = 1, boxBattery: Int = 80): ByteArray {
@@ -229,7 +229,7 @@ object TestRig {
         return ByteArray(out.available()).also { out.read(it) }
     }
 
-    /** A 0x0D tyre frame of the box (protocol.md §0.3). */
+    /** A 0x0D tyre frame of the box. */
     fun tyreFrame(pos: Int, id: Int, bar100: Int, temp: Int, vbat: Int = 0, volt10: Int = 30, rssi: Int = -60): ByteArray {
         val f = ByteArray(24)
         byteArrayOf(0xA5.toByte(), 0x5A, 0x37, 0xC3.toByte(), 0, 0, 0, 16).copyInto(f)
