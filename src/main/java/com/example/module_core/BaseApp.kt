@@ -23,8 +23,5 @@ open class BaseApp : Application() {
 
         @JvmField
         var mSPUtil: SPUtil? = null
-
-        /** Second name for the same store; a field would clash with mSPUtil's JVM getter. */
-        val MSPUtil: SPUtil? get() = mSPUtil
     }
 }

@@ -123,7 +123,7 @@ class BleDeviceActivity : AppCompatActivity(), BleAdapter.BleAdapterInterface {
         configuration.fontScale = 1F
 
         // An empty string means no language has been saved.
-        val languageText = BaseApp.MSPUtil!!.getString(Constant.LANGUAGE, "")
+        val languageText = BaseApp.mSPUtil!!.getString(Constant.LANGUAGE, "")
         if (TextUtils.isEmpty(languageText)) {
             //    if not save SP,use device language
             val locale = Locale.getDefault()

@@ -147,7 +147,7 @@ class BrightnessMsgActivity : AppCompatActivity() {
         configuration.setToDefaults()
         configuration.fontScale = 1F
 
-        val languageText = BaseApp.MSPUtil!!.getString(Constant.LANGUAGE, "")
+        val languageText = BaseApp.mSPUtil!!.getString(Constant.LANGUAGE, "")
         if (TextUtils.isEmpty(languageText)) {
             //    if not save SP,use device language
             val locale = Locale.getDefault()

@@ -58,8 +58,8 @@ class DialogPowerSaving(mContext: Context): Dialog(mContext, R.style.dialogDefau
             }
 
             // Set on every confirm, even when no settings screen opened; cancel never sets it. If
-            // MSPUtil is null, nothing is stored.
-            BaseApp.MSPUtil?.putBoolean("POWER_SAVING",true)
+            // mSPUtil is null, nothing is stored.
+            BaseApp.mSPUtil?.putBoolean("POWER_SAVING",true)
 
             dismiss()
         }

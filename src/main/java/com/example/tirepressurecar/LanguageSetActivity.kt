@@ -37,7 +37,7 @@ class LanguageSetActivity:AppCompatActivity() {
         // removes every existing activity, so screens already built in the old language are
         // rebuilt. The back arrow only finishes, so nothing is saved.
         findViewById<Button>(R.id.btPreserve).setOnClickListener {
-            BaseApp.MSPUtil?.putString("LANGUAGE",languageMsg)
+            BaseApp.mSPUtil?.putString("LANGUAGE",languageMsg)
             startActivity(Intent(this,SplashActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             })
@@ -113,7 +113,7 @@ class LanguageSetActivity:AppCompatActivity() {
         // Restores the saved choice. The listener is attached first, so setting isChecked also
         // runs it. A stored key that matches no branch checks nothing and leaves languageMsg at
         // "", so pressing Preserve then saves follow-system.
-        when(BaseApp.MSPUtil?.getString("LANGUAGE","")){
+        when(BaseApp.mSPUtil?.getString("LANGUAGE","")){
             "", null->{findViewById<RadioButton>(R.id.rbFollowSystem).isChecked = true}
             "en"->{findViewById<RadioButton>(R.id.rbEnglish).isChecked = true
                 languageMsg = "en"
@@ -148,8 +148,8 @@ class LanguageSetActivity:AppCompatActivity() {
 
     /**
      * Overridden so every resource lookup in this activity uses the saved language and a font
-     * scale of 1, whatever the system font size. Preferences are read on every call. MSPUtil!!
-     * throws NullPointerException if BaseApp.MSPUtil is still null.
+     * scale of 1, whatever the system font size. Preferences are read on every call. mSPUtil!!
+     * throws NullPointerException if BaseApp.mSPUtil is still null.
      */
     override fun getResources(): Resources {
         val resources = super.getResources()
@@ -160,7 +160,7 @@ class LanguageSetActivity:AppCompatActivity() {
         config.setToDefaults()
         config.fontScale = 1f  //1f为标准字体，正常模式
 
-        when(val language = BaseApp.MSPUtil!!.getString("LANGUAGE","")){
+        when(val language = BaseApp.mSPUtil!!.getString("LANGUAGE","")){
             "", null->{
                 val locale = Locale.getDefault()
                 // MyApp.currentLanguage holds the active key for other code. With follow-system it

@@ -31,7 +31,7 @@ class ModelSelectActivity:AppCompatActivity() {
         // screens built for the old type are recreated.
         findViewById<Button>(R.id.btPreserve).setOnClickListener {
             Constant.modelType = modelType
-            BaseApp.MSPUtil?.putInt("ModelSelect",Constant.modelType)
+            BaseApp.mSPUtil?.putInt("ModelSelect",Constant.modelType)
             startActivity(Intent(this,SplashActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             })
@@ -65,7 +65,7 @@ class ModelSelectActivity:AppCompatActivity() {
         // With nothing stored, the current Constant.modelType is the default. A value outside 1 to
         // 4 checks no button. Setting isChecked fires the listener, which chooses the same
         // value.
-        when(BaseApp.MSPUtil?.getInt("ModelSelect",Constant.modelType)){
+        when(BaseApp.mSPUtil?.getInt("ModelSelect",Constant.modelType)){
             1-> {findViewById<RadioButton>(R.id.rbAutomobile).isChecked = true}
             2-> {findViewById<RadioButton>(R.id.rbMotorcycle).isChecked = true}
             3-> {findViewById<RadioButton>(R.id.rbTruck).isChecked = true}
@@ -86,9 +86,9 @@ class ModelSelectActivity:AppCompatActivity() {
         config.setToDefaults()
         config.fontScale = 1f  //1f为标准字体，正常模式
 
-        // Throws NullPointerException if BaseApp.MSPUtil is null. Any key not listed sets no
+        // Throws NullPointerException if BaseApp.mSPUtil is null. Any key not listed sets no
         // locale.
-        when(val language = BaseApp.MSPUtil!!.getString("LANGUAGE","")){
+        when(val language = BaseApp.mSPUtil!!.getString("LANGUAGE","")){
             "", null->{
                 val locale = Locale.getDefault()
                 MyApp.currentLanguage = locale.language
