@@ -41,7 +41,7 @@ class DialogPowerSaving(mContext: Context): Dialog(mContext, R.style.dialogDefau
                 // On API 29 and up the battery-optimization screen opens only if an activity
                 // resolves it; otherwise nothing opens. Older versions get the general settings
                 // screen.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val intent = Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
                     if (intent.resolveActivity(context.packageManager) != null) {
                         context.startActivity(intent)

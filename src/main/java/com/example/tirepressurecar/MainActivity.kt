@@ -226,16 +226,15 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
     }
 
     override fun getViewModelId(): Int {
-        return 1
+        return BR.mainViewMode
     }
     override fun initView(savedInstanceState: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         initImmersionBar()
         EventBus.getDefault().register(this)
         mViewModel?.initData()
-        // Orientation 1 is portrait.
-        deviation = if (resources.configuration.orientation == 1) 0.8f else 0.6f
-        // Without a binding, permissions are requested straight away. Otherwise the instructions
+        deviation = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 0.8f else 0.6f
+        // With a sensor bound, permissions are requested straight away. Otherwise the instructions
         // stay up until btStartUsing is tapped.
         if (!mViewModel!!.isThereIsBinding()) {
             findViewById<LinearLayout>(R.id.layoutInstructions).setVisibility(View.GONE)
@@ -1142,9 +1141,9 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
             val dataCount = CYUtils.byteArrayToInt(lenByte) + 8
             if (readBuf.size == dataCount) {
                 //长度校验通过
-                if (readBuf[12] == 0x0d.toByte()) {
+                if (readBuf[Constant.CMD_INDEX] == 0x0d.toByte()) {
                     mViewModel?.getTyreMsg(readBuf)
-                } else if (readBuf[12] == 0x54.toByte()) { //解绑数据
+                } else if (readBuf[Constant.CMD_INDEX] == 0x54.toByte()) { //解绑数据
                     LogUtil.e("解绑：" + readBuf[13])
                 }
                 read_buffer.clear()

@@ -61,65 +61,64 @@ class MainViewMode : TitleBarViewModel() {
     val tvLeftFrontTem: ObservableField<String> = ObservableField("")
     val tvLeftFrontMac: ObservableField<String> = ObservableField("")
     val tvLeftFrontMacTime: ObservableField<String> = ObservableField("")
-    val tvLeftFrontMacView: ObservableField<Int> = ObservableField(0)
+    val tvLeftFrontMacView: ObservableField<Int> = ObservableField(View.VISIBLE)
     /**
-     * 8 is View.GONE, so the left-front timestamp starts hidden while the other wheels start at 0
-     * (View.VISIBLE).
+     * The left-front timestamp starts hidden while the other wheels start visible.
      */
-    val tvLeftFrontMacTimeView: ObservableField<Int> = ObservableField(8)
+    val tvLeftFrontMacTimeView: ObservableField<Int> = ObservableField(View.GONE)
     val ivLeftFrontBG: ObservableField<Int> = ObservableField(R.mipmap.ico_left_yes)
-    val ivLeftFrontView: ObservableField<Int> = ObservableField(0)
+    val ivLeftFrontView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val ivLeftFrontBattery: ObservableField<Int> = ObservableField(R.mipmap.ico_battery_yes)
-    val ivLeftFrontBatteryView: ObservableField<Int> = ObservableField(0)
+    val ivLeftFrontBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val tvLeftFrontBarColor: ObservableField<Int> = ObservableField()
     val tvLeftFrontTemColor: ObservableField<Int> = ObservableField()
     val tvLeftFrontBattery: ObservableField<String> = ObservableField("")
-    val tvLeftFrontBatteryView: ObservableField<Int> = ObservableField(0)
+    val tvLeftFrontBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
 
     val tvRightFrontBar: ObservableField<SpannableStringBuilder> = ObservableField()
     val tvRightFrontTem: ObservableField<String> = ObservableField("")
     val tvRightFrontMac: ObservableField<String> = ObservableField("")
     val tvRightFrontTimeMac: ObservableField<String> = ObservableField("")
-    val tvRightFrontMacView: ObservableField<Int> = ObservableField(0)
-    val tvRightFrontMacTimeView: ObservableField<Int> = ObservableField(0)
+    val tvRightFrontMacView: ObservableField<Int> = ObservableField(View.VISIBLE)
+    val tvRightFrontMacTimeView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val ivRightFrontBG: ObservableField<Int> = ObservableField(R.mipmap.ico_right_yes)
-    val ivRightFrontView: ObservableField<Int> = ObservableField(0)
+    val ivRightFrontView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val ivRightFrontBattery: ObservableField<Int> = ObservableField(R.mipmap.ico_battery_yes)
-    val ivRightFrontBatteryView: ObservableField<Int> = ObservableField(0)
+    val ivRightFrontBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val tvRightFrontBarColor: ObservableField<Int> = ObservableField()
     val tvRightFrontTemColor: ObservableField<Int> = ObservableField()
     val tvRightFrontBattery: ObservableField<String> = ObservableField("")
-    val tvRightFrontBatteryView: ObservableField<Int> = ObservableField(0)
+    val tvRightFrontBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
 
     val tvLeftRearBar: ObservableField<SpannableStringBuilder> = ObservableField()
     val tvLeftRearTem: ObservableField<String> = ObservableField("")
     val tvLeftRearMac: ObservableField<String> = ObservableField("")
     val tvLeftRearTimeMac: ObservableField<String> = ObservableField("")
-    val tvLeftRearMacView: ObservableField<Int> = ObservableField(0)
-    val tvLeftRearMacTimeView: ObservableField<Int> = ObservableField(0)
+    val tvLeftRearMacView: ObservableField<Int> = ObservableField(View.VISIBLE)
+    val tvLeftRearMacTimeView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val ivLeftRearBG: ObservableField<Int> = ObservableField(R.mipmap.ico_left_yes)
-    val ivLeftRearView: ObservableField<Int> = ObservableField(0)
+    val ivLeftRearView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val ivLeftRearBattery: ObservableField<Int> = ObservableField(R.mipmap.ico_battery_yes)
-    val ivLeftRearBatteryView: ObservableField<Int> = ObservableField(0)
+    val ivLeftRearBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val tvLeftRearBarColor: ObservableField<Int> = ObservableField()
     val tvLeftRearTemColor: ObservableField<Int> = ObservableField()
     val tvLeftRearBattery: ObservableField<String> = ObservableField("")
-    val tvLeftRearBatteryView: ObservableField<Int> = ObservableField(0)
+    val tvLeftRearBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
 
     val tvRightRearBar: ObservableField<SpannableStringBuilder> = ObservableField()
     val tvRightRearTem: ObservableField<String> = ObservableField("")
     val tvRightRearMac: ObservableField<String> = ObservableField("")
     val tvRightRearTimeMac: ObservableField<String> = ObservableField("")
-    val tvRightRearMacView: ObservableField<Int> = ObservableField(0)
-    val tvRightRearMacTimeView: ObservableField<Int> = ObservableField(0)
+    val tvRightRearMacView: ObservableField<Int> = ObservableField(View.VISIBLE)
+    val tvRightRearMacTimeView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val ivRightRearBG: ObservableField<Int> = ObservableField(R.mipmap.ico_right_yes)
-    val ivRightRearView: ObservableField<Int> = ObservableField(0)
+    val ivRightRearView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val ivRightRearBattery: ObservableField<Int> = ObservableField(R.mipmap.ico_battery_yes)
-    val ivRightRearBatteryView: ObservableField<Int> = ObservableField(0)
+    val ivRightRearBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val tvRightRearBarColor: ObservableField<Int> = ObservableField()
     val tvRightRearTemColor: ObservableField<Int> = ObservableField()
     val tvRightRearBattery: ObservableField<String> = ObservableField("")
-    val tvRightRearBatteryView: ObservableField<Int> = ObservableField(0)
+    val tvRightRearBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
 
     val ivSettingBG: ObservableField<Int> = ObservableField(R.drawable.ico_setting_no)
 
@@ -129,12 +128,12 @@ class MainViewMode : TitleBarViewModel() {
     val time4: ObservableField<String> = ObservableField("")
 
     /**
-     * 4 is View.INVISIBLE; showTestTime switches these.
+     * Hidden until showTestTime switches these.
      */
-    val time1View: ObservableField<Int> = ObservableField(4)
-    val time2View: ObservableField<Int> = ObservableField(4)
-    val time3View: ObservableField<Int> = ObservableField(4)
-    val time4View: ObservableField<Int> = ObservableField(4)
+    val time1View: ObservableField<Int> = ObservableField(View.INVISIBLE)
+    val time2View: ObservableField<Int> = ObservableField(View.INVISIBLE)
+    val time3View: ObservableField<Int> = ObservableField(View.INVISIBLE)
+    val time4View: ObservableField<Int> = ObservableField(View.INVISIBLE)
     private var leftTop = 0
     private var rightTop = 0
     private var leftBot = 0
@@ -1851,7 +1850,7 @@ class MainViewMode : TitleBarViewModel() {
                 // This runs only after a notification was shown, because noticeManager is created
                 // in showNotification. Clearing lastTimeAlert lets the next warning alert again.
                 lastTimeAlert = ""
-                noticeManager?.cancel(124)
+                noticeManager?.cancel(Constant.ALERT_NOTICE_ID)
                 noticeManager = null
             }
         }
@@ -1902,9 +1901,9 @@ class MainViewMode : TitleBarViewModel() {
     }
 
     /**
-     * Uses id 124, the same id getWarningMsg cancels. setOngoing keeps the notification until it
-     * is canceled. On API 26+ the channel is created on every call; Android ignores re-creating an
-     * existing channel apart from its name and description.
+     * Uses ALERT_NOTICE_ID, the id getWarningMsg cancels. setOngoing keeps the notification until
+     * it is canceled. On API 26+ the channel is created on every call; Android ignores re-creating
+     * an existing channel apart from its name and description.
      */
     private fun showNotification(msg: String) {
         if (noticeManager == null) {
@@ -1923,7 +1922,7 @@ class MainViewMode : TitleBarViewModel() {
             notificationIntent,
             PendingIntent.FLAG_CANCEL_CURRENT
         )
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel(
                 notificationChannelGroupId,
                 getString(R.string.app_name),
@@ -1946,7 +1945,7 @@ class MainViewMode : TitleBarViewModel() {
                 ) // 左边大图标
                 .build()
 
-            noticeManager?.notify(124, notification)
+            noticeManager?.notify(Constant.ALERT_NOTICE_ID, notification)
         } else {
             val notification = builder.setSmallIcon(R.drawable.ico_log)
                 .setContentTitle(getString(R.string.warning)) //标题
@@ -1961,7 +1960,7 @@ class MainViewMode : TitleBarViewModel() {
                     )
                 ) // 左边大图标
                 .build()
-            noticeManager?.notify(124, notification)
+            noticeManager?.notify(Constant.ALERT_NOTICE_ID, notification)
         }
     }
 

@@ -74,7 +74,7 @@ class MotorcycleActivity : BaseActivity<ActivityMotorcycleBinding, MotorcycleMod
     val TIME_TO_RESET_IN_MILLIS = 2 * 24 * 60 * 60 * 1000//首次申请权限引导时间间隔
 
     override fun getViewModelId(): Int {
-        return 2
+        return BR.motorcycleMode
     }
 
     override fun getLayoutId(): Int {

@@ -63,14 +63,14 @@ class MotorcycleMode : TitleBarViewModel() {
     val tvFrontWheelTem = ObservableField("")
     val tvFrontWheelMac = ObservableField("")
     val tvFrontWheelTimeMac = ObservableField("")
-    val tvFrontWheelMacView = ObservableField(0)
+    val tvFrontWheelMacView = ObservableField(View.VISIBLE)
     val tvFrontWheelMacTimeView = ObservableField(View.GONE)
     val ivFrontWheelBG = ObservableField(R.mipmap.ico_left_mt_yes)
-    val ivFrontWheelView = ObservableField(0)
+    val ivFrontWheelView = ObservableField(View.VISIBLE)
     val ivFrontWheelBattery = ObservableField(R.mipmap.ico_battery_yes)
-    val ivFrontWheelBatteryView = ObservableField(0)
+    val ivFrontWheelBatteryView = ObservableField(View.VISIBLE)
     val tvFrontWheelBattery = ObservableField("")
-    val tvFrontWheelBatteryView = ObservableField(0)
+    val tvFrontWheelBatteryView = ObservableField(View.VISIBLE)
     val tvFrontWheelBarColor = ObservableField<Int>()
     val tvFrontWheelTemColor = ObservableField<Int>()
     val viewFrontWheel = ObservableField(R.drawable.sp_front_wheel_bg)
@@ -80,14 +80,14 @@ class MotorcycleMode : TitleBarViewModel() {
     val tvRearWheelTem = ObservableField("")
     val tvRearWheelMac = ObservableField("")
     val tvRearWheelTimeMac = ObservableField("")
-    val tvRearWheelMacView = ObservableField(0)
+    val tvRearWheelMacView = ObservableField(View.VISIBLE)
     val tvRearWheelMacTimeView = ObservableField(View.GONE)
     val ivRearWheelBG = ObservableField(R.mipmap.ico_right_mt_yes)
-    val ivRearWheelView = ObservableField(0)
+    val ivRearWheelView = ObservableField(View.VISIBLE)
     val ivRearWheelBattery = ObservableField(R.mipmap.ico_battery_yes)
-    val ivRearWheelBatteryView = ObservableField(0)
+    val ivRearWheelBatteryView = ObservableField(View.VISIBLE)
     val tvRearWheelBattery = ObservableField("")
-    val tvRearWheelBatteryView = ObservableField(0)
+    val tvRearWheelBatteryView = ObservableField(View.VISIBLE)
     val tvRearWheelBarColor = ObservableField<Int>()
     val tvRearWheelTemColor = ObservableField<Int>()
     val viewRearWheel = ObservableField(R.drawable.sp_rear_wheel_bg)
@@ -282,7 +282,7 @@ class MotorcycleMode : TitleBarViewModel() {
                     // getAlarmSound; both are cleared again in the 0 branch.
                     1, 2 -> {
                         bean.pakMsg = getString(R.string.Ago_Wheel)
-                        bean.soundIndex = 11
+                        bean.soundIndex = TipMediaPlayer.GeneralException
                         ivFrontWheelBG.set(R.mipmap.ico_left_mt_no)
                         viewFrontWheel.set(R.drawable.sp_front_wheel_no_bg)
                         tvFrontWheelBarColor.set(
@@ -356,7 +356,7 @@ class MotorcycleMode : TitleBarViewModel() {
                     }
                     1, 2 -> {
                         bean.pakMsg = getString(R.string.After_Wheel)
-                        bean.soundIndex = 11
+                        bean.soundIndex = TipMediaPlayer.GeneralException
                         ivRearWheelBG.set(R.mipmap.ico_right_mt_no)
                         viewRearWheel.set(R.drawable.sp_rear_wheel_no_bg)
                         tvRearWheelBarColor.set(
@@ -930,10 +930,10 @@ class MotorcycleMode : TitleBarViewModel() {
             }
             lastTimeAlert = buffers.toString()
         } else {
-            // Notification 124 is cancelled only if this instance created the manager.
+            // The alert notification is cancelled only if this instance created the manager.
             noticeManager?.let {
                 lastTimeAlert = ""
-                noticeManager?.cancel(124)
+                noticeManager?.cancel(Constant.ALERT_NOTICE_ID)
                 noticeManager = null
             }
         }
@@ -969,7 +969,7 @@ class MotorcycleMode : TitleBarViewModel() {
         clickIt.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent for this receiver.
         val clickPi = PendingIntent.getBroadcast(context, 0, clickIt, PendingIntent.FLAG_CANCEL_CURRENT)
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel =
                 NotificationChannel(
                     CHANNEL_ID,
@@ -986,7 +986,7 @@ class MotorcycleMode : TitleBarViewModel() {
                 .setOngoing(true)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ico_log))
                 .build()
-            noticeManager?.notify(124, notification1)
+            noticeManager?.notify(Constant.ALERT_NOTICE_ID, notification)
         } else {
             val notification1: Notification = notification
                 .setSmallIcon(R.drawable.ico_log)
@@ -997,7 +997,7 @@ class MotorcycleMode : TitleBarViewModel() {
                 .setOngoing(true)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ico_log))
                 .build()
-            noticeManager?.notify(124, notification1)
+            noticeManager?.notify(Constant.ALERT_NOTICE_ID, notification)
         }
     }
 

@@ -18,7 +18,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding, SplashVM>() {
     }
 
     override fun getViewModelId(): Int {
-        return 3
+        return BR.splashVM
     }
 
 

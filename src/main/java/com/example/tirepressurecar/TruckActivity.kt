@@ -598,7 +598,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
             // or padded buffers are dropped.
             if (readBuf.size == len){
                 //获取数据
-                when (readBuf[12]){
+                when (readBuf[Constant.CMD_INDEX]){
                     0x0D.toByte() -> {//获取数据
                         if(mViewModel == null)return
                         mViewModel?.getTyreMsg(readBuf)
@@ -681,21 +681,21 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
     }
 
     fun showTyreView(){
-        mViewModel?.ivLeftFrontView?.set(0)
-        mViewModel?.ivRightFrontView?.set(0)
-        mViewModel?.ivLeftRearView?.set(0)
-        mViewModel?.ivRightRearView?.set(0)
-        mViewModel?.ivLeftRearTwoView?.set(0)
-        mViewModel?.ivRightRearTwoView?.set(0)
+        mViewModel?.ivLeftFrontView?.set(View.VISIBLE)
+        mViewModel?.ivRightFrontView?.set(View.VISIBLE)
+        mViewModel?.ivLeftRearView?.set(View.VISIBLE)
+        mViewModel?.ivRightRearView?.set(View.VISIBLE)
+        mViewModel?.ivLeftRearTwoView?.set(View.VISIBLE)
+        mViewModel?.ivRightRearTwoView?.set(View.VISIBLE)
     }
     fun showTyreView(position:Int){
         when(position){
-            0 ->mViewModel?.ivLeftFrontView?.set(0)
-            1 ->mViewModel?.ivRightFrontView?.set(0)
-            2 ->mViewModel?.ivLeftRearView?.set(0)
-            3 ->mViewModel?.ivRightRearView?.set(0)
-            4 ->mViewModel?.ivLeftRearTwoView?.set(0)
-            5 ->mViewModel?.ivRightRearTwoView?.set(0)
+            0 ->mViewModel?.ivLeftFrontView?.set(View.VISIBLE)
+            1 ->mViewModel?.ivRightFrontView?.set(View.VISIBLE)
+            2 ->mViewModel?.ivLeftRearView?.set(View.VISIBLE)
+            3 ->mViewModel?.ivRightRearView?.set(View.VISIBLE)
+            4 ->mViewModel?.ivLeftRearTwoView?.set(View.VISIBLE)
+            5 ->mViewModel?.ivRightRearTwoView?.set(View.VISIBLE)
         }
     }
 
@@ -722,105 +722,105 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
         when(position){
             // The icon is hidden for 100 ms and then shown again, which gives a single blink.
             0 ->{
-                mViewModel?.ivLeftFrontView?.set(8)
+                mViewModel?.ivLeftFrontView?.set(View.GONE)
                 RxScheduler.scheduleMain({
-                    mViewModel?.ivLeftFrontView?.set(0)
+                    mViewModel?.ivLeftFrontView?.set(View.VISIBLE)
                 },100)
             }
             1 ->{
-                mViewModel?.ivRightFrontView?.set(8)
+                mViewModel?.ivRightFrontView?.set(View.GONE)
                 RxScheduler.scheduleMain({
-                    mViewModel?.ivRightFrontView?.set(0)
+                    mViewModel?.ivRightFrontView?.set(View.VISIBLE)
                 },100)
             }
             2 ->{
-                mViewModel?.ivLeftRearView?.set(8)
+                mViewModel?.ivLeftRearView?.set(View.GONE)
                 RxScheduler.scheduleMain({
-                    mViewModel?.ivLeftRearView?.set(0)
+                    mViewModel?.ivLeftRearView?.set(View.VISIBLE)
                 },100)
             }
             3 ->{
-                mViewModel?.ivRightRearView?.set(8)
+                mViewModel?.ivRightRearView?.set(View.GONE)
                 RxScheduler.scheduleMain({
-                    mViewModel?.ivRightRearView?.set(0)
+                    mViewModel?.ivRightRearView?.set(View.VISIBLE)
                 },100)
             }
             4 ->{
-                mViewModel?.ivLeftRearTwoView?.set(8)
+                mViewModel?.ivLeftRearTwoView?.set(View.GONE)
                 RxScheduler.scheduleMain({
-                    mViewModel?.ivLeftRearTwoView?.set(0)
+                    mViewModel?.ivLeftRearTwoView?.set(View.VISIBLE)
                 },100)
             }
             5 ->{
-                mViewModel?.ivRightRearTwoView?.set(8)
+                mViewModel?.ivRightRearTwoView?.set(View.GONE)
                 RxScheduler.scheduleMain({
-                    mViewModel?.ivRightRearTwoView?.set(0)
+                    mViewModel?.ivRightRearTwoView?.set(View.VISIBLE)
                 },100)
             }
         }
     }
 
     fun showBindingState(type: Int) {
-        var isVisible = 8
+        var visibility = View.GONE
         when(type){
             0 ->{
-                // The values 0 and 8 are View.VISIBLE and View.GONE. Each call flips the icon:
-                // visible becomes gone, and anything else becomes visible.
+                // Each call flips the icon: visible becomes gone, and anything else becomes
+                // visible.
                 mViewModel?.ivLeftFrontView!!.run {
-                    if(this.get() == 0){
-                        isVisible = 8
+                    if(this.get() == View.VISIBLE){
+                        visibility = View.GONE
                     }else{
-                        isVisible = 0
+                        visibility = View.VISIBLE
                     }
                 }
                 mViewModel?.ivLeftFrontView?.set(isVisible)
             }
             1 ->{
                 mViewModel?.ivRightFrontView!!.run {
-                    if(this.get() == 0){
-                        isVisible = 8
+                    if(this.get() == View.VISIBLE){
+                        visibility = View.GONE
                     }else{
-                        isVisible = 0
+                        visibility = View.VISIBLE
                     }
                 }
                 mViewModel?.ivRightFrontView?.set(isVisible)
             }
             2 ->{
                 mViewModel?.ivLeftRearView!!.let { imageView ->
-                    if(imageView.get() == 0){
-                        isVisible = 8
+                    if(imageView.get() == View.VISIBLE){
+                        visibility = View.GONE
                     }else{
-                        isVisible = 0
+                        visibility = View.VISIBLE
                     }
                 }
                 mViewModel?.ivLeftRearView?.set(isVisible)
             }
             3 ->{
                 mViewModel?.ivRightRearView!!.run {
-                    if(this.get() == 0){
-                        isVisible = 8
+                    if(this.get() == View.VISIBLE){
+                        visibility = View.GONE
                     }else{
-                        isVisible = 0
+                        visibility = View.VISIBLE
                     }
                 }
                 mViewModel?.ivRightRearView?.set(isVisible)
             }
             4 ->{
                 mViewModel?.ivLeftRearTwoView!!.run {
-                    if(this.get() == 0){
-                        isVisible = 8
+                    if(this.get() == View.VISIBLE){
+                        visibility = View.GONE
                     }else{
-                        isVisible = 0
+                        visibility = View.VISIBLE
                     }
                 }
                 mViewModel?.ivLeftRearTwoView?.set(isVisible)
             }
             5 ->{
                 mViewModel?.ivRightRearTwoView!!.run {
-                    if(this.get() == 0){
-                        isVisible = 8
+                    if(this.get() == View.VISIBLE){
+                        visibility = View.GONE
                     }else{
-                        isVisible = 0
+                        visibility = View.VISIBLE
                     }
                 }
                 mViewModel?.ivRightRearTwoView?.set(isVisible)
@@ -845,7 +845,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
     override fun getViewModel() = TruckViewMode()
 
     //绑定变量 id
-    override fun getViewModelId() = 5
+    override fun getViewModelId() = BR.truckViewMode
 
     override fun getResources(): Resources? {
         val resources = super.getResources()

@@ -72,84 +72,84 @@ class TruckViewMode : BaseViewModel() {
     val tvLeftFrontBar: ObservableField<SpannableStringBuilder> = ObservableField()
     val tvLeftFrontTem: ObservableField<String> = ObservableField("")
     val tvLeftFrontMac: ObservableField<String> = ObservableField("")
-    val tvLeftFrontMacView: ObservableField<Int> = ObservableField(0)
-    val ivLeftFrontView: ObservableField<Int> = ObservableField(0)
+    val tvLeftFrontMacView: ObservableField<Int> = ObservableField(View.VISIBLE)
+    val ivLeftFrontView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val ivLeftFrontBG: ObservableField<Int> = ObservableField(R.mipmap.ico_left_yes)
     val ivLeftFrontBattery: ObservableField<Int> = ObservableField(R.mipmap.ico_battery_yes)
-    val ivLeftFrontBatteryView: ObservableField<Int> = ObservableField(0)
+    val ivLeftFrontBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val tvLeftFrontBarColor: ObservableField<Int> = ObservableField()
     val tvLeftFrontTemColor: ObservableField<Int> = ObservableField()
     val tvLeftFrontBattery: ObservableField<String> = ObservableField("")
-    val tvLeftFrontBatteryView: ObservableField<Int> = ObservableField(0)
+    val tvLeftFrontBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
 
     val tvRightFrontBar: ObservableField<SpannableStringBuilder> = ObservableField()
     val tvRightFrontTem: ObservableField<String> = ObservableField("")
     val tvRightFrontMac: ObservableField<String> = ObservableField("")
-    val tvRightFrontMacView: ObservableField<Int> = ObservableField(0)
-    val ivRightFrontView: ObservableField<Int> = ObservableField(0)
+    val tvRightFrontMacView: ObservableField<Int> = ObservableField(View.VISIBLE)
+    val ivRightFrontView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val ivRightFrontBG: ObservableField<Int> = ObservableField(R.mipmap.ico_right_yes)
     val ivRightFrontBattery: ObservableField<Int> = ObservableField(R.mipmap.ico_battery_yes)
-    val ivRightFrontBatteryView: ObservableField<Int> = ObservableField(0)
+    val ivRightFrontBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val tvRightFrontBarColor: ObservableField<Int> = ObservableField()
     val tvRightFrontTemColor: ObservableField<Int> = ObservableField()
     val tvRightFrontBattery: ObservableField<String> = ObservableField("")
-    val tvRightFrontBatteryView: ObservableField<Int> = ObservableField(0)
+    val tvRightFrontBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
 
     val tvLeftRearBar: ObservableField<SpannableStringBuilder> = ObservableField()
     val tvLeftRearTem: ObservableField<String> = ObservableField("")
     val tvLeftRearMac: ObservableField<String> = ObservableField("")
-    val tvLeftRearMacView: ObservableField<Int> = ObservableField(0)
-    val ivLeftRearView: ObservableField<Int> = ObservableField(0)
+    val tvLeftRearMacView: ObservableField<Int> = ObservableField(View.VISIBLE)
+    val ivLeftRearView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val ivLeftRearBG: ObservableField<Int> = ObservableField(R.mipmap.ico_left_rear_yes)
     val viewLeftRearBG: ObservableField<Int> = ObservableField(R.drawable.sp_left_wheel_yes_bg)
     val ivLeftRearBattery: ObservableField<Int> = ObservableField(R.mipmap.ico_battery_yes)
-    val ivLeftRearBatteryView: ObservableField<Int> = ObservableField(0)
+    val ivLeftRearBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val tvLeftRearBarColor: ObservableField<Int> = ObservableField()
     val tvLeftRearTemColor: ObservableField<Int> = ObservableField()
     val tvLeftRearBattery: ObservableField<String> = ObservableField("")
-    val tvLeftRearBatteryView: ObservableField<Int> = ObservableField(0)
+    val tvLeftRearBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
 
     val tvRightRearBar: ObservableField<SpannableStringBuilder> = ObservableField()
     val tvRightRearTem: ObservableField<String> = ObservableField("")
     val tvRightRearMac: ObservableField<String> = ObservableField("")
-    val tvRightRearMacView: ObservableField<Int> = ObservableField(0)
-    val ivRightRearView: ObservableField<Int> = ObservableField(0)
+    val tvRightRearMacView: ObservableField<Int> = ObservableField(View.VISIBLE)
+    val ivRightRearView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val ivRightRearBG: ObservableField<Int> = ObservableField(R.mipmap.ico_right_rear_yes)
     val viewRightRearBG: ObservableField<Int> = ObservableField(R.drawable.sp_left_wheel_yes_bg)
     val ivRightRearBattery: ObservableField<Int> = ObservableField(R.mipmap.ico_battery_yes)
-    val ivRightRearBatteryView: ObservableField<Int> = ObservableField(0)
+    val ivRightRearBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val tvRightRearBarColor: ObservableField<Int> = ObservableField()
     val tvRightRearTemColor: ObservableField<Int> = ObservableField()
     val tvRightRearBattery: ObservableField<String> = ObservableField("")
-    val tvRightRearBatteryView: ObservableField<Int> = ObservableField(0)
+    val tvRightRearBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
 
     val tvLeftRearTwoBar: ObservableField<SpannableStringBuilder> = ObservableField()
     val tvLeftRearTwoTem: ObservableField<String> = ObservableField("")
     val tvLeftRearTwoMac: ObservableField<String> = ObservableField("")
-    val tvLeftRearTwoMacView: ObservableField<Int> = ObservableField(0)
-    val ivLeftRearTwoView: ObservableField<Int> = ObservableField(0)
+    val tvLeftRearTwoMacView: ObservableField<Int> = ObservableField(View.VISIBLE)
+    val ivLeftRearTwoView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val ivLeftRearTwoBG: ObservableField<Int> = ObservableField(R.mipmap.ico_left_rear_two_yes)
     val viewLeftRearTwoBG: ObservableField<Int> = ObservableField(R.drawable.sp_left_wheel_yes_bg)
     val ivLeftRearTwoBattery: ObservableField<Int> = ObservableField(R.mipmap.ico_battery_yes)
-    val ivLeftRearTwoBatteryView: ObservableField<Int> = ObservableField(0)
+    val ivLeftRearTwoBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val tvLeftRearTwoBarColor: ObservableField<Int> = ObservableField()
     val tvLeftRearTwoTemColor: ObservableField<Int> = ObservableField()
     val tvLeftRearTwoBattery: ObservableField<String> = ObservableField("")
-    val tvLeftRearTwoBatteryView: ObservableField<Int> = ObservableField(0)
+    val tvLeftRearTwoBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
 
     val tvRightRearTwoBar: ObservableField<SpannableStringBuilder> = ObservableField()
     val tvRightRearTwoTem: ObservableField<String> = ObservableField("")
     val tvRightRearTwoMac: ObservableField<String> = ObservableField("")
-    val tvRightRearTwoMacView: ObservableField<Int> = ObservableField(0)
-    val ivRightRearTwoView: ObservableField<Int> = ObservableField(0)
+    val tvRightRearTwoMacView: ObservableField<Int> = ObservableField(View.VISIBLE)
+    val ivRightRearTwoView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val ivRightRearTwoBG: ObservableField<Int> = ObservableField(R.mipmap.ico_right_rear_two_yes)
     val viewRightRearTwoBG: ObservableField<Int> = ObservableField(R.drawable.sp_left_wheel_yes_bg)
     val ivRightRearTwoBattery: ObservableField<Int> = ObservableField(R.mipmap.ico_battery_yes)
-    val ivRightRearTwoBatteryView: ObservableField<Int> = ObservableField(0)
+    val ivRightRearTwoBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
     val tvRightRearTwoBarColor: ObservableField<Int> = ObservableField()
     val tvRightRearTwoTemColor: ObservableField<Int> = ObservableField()
     val tvRightRearTwoBattery: ObservableField<String> = ObservableField("")
-    val tvRightRearTwoBatteryView: ObservableField<Int> = ObservableField(0)
+    val tvRightRearTwoBatteryView: ObservableField<Int> = ObservableField(View.VISIBLE)
 
     //初始化信息
     fun initData() {
@@ -336,19 +336,18 @@ class TruckViewMode : BaseViewModel() {
                 if (bean.getVoltage() == 25.5 || bean.getVoltage() == 0.0) {
                     if (bean.getVBAT() == 1) {
                         ivLeftFrontBattery.set(R.mipmap.ico_battery_no)
-                        // 0 is View.VISIBLE, so the battery icon and text are shown on every
-                        // branch.
-                        ivLeftFrontBatteryView.set(0)
-                        tvLeftFrontBatteryView.set(0)
+                        // The battery icon and text are shown on every branch.
+                        ivLeftFrontBatteryView.set(View.VISIBLE)
+                        tvLeftFrontBatteryView.set(View.VISIBLE)
                     } else {
-                        ivLeftFrontBatteryView.set(0)
-                        tvLeftFrontBatteryView.set(0)
+                        ivLeftFrontBatteryView.set(View.VISIBLE)
+                        tvLeftFrontBatteryView.set(View.VISIBLE)
                         ivLeftFrontBattery.set(R.mipmap.ico_battery_yes)
                         tvLeftFrontBattery.set(getString(R.string.textCoulombNormal))
                     }
                 } else {
-                    ivLeftFrontBatteryView.set(0)
-                    tvLeftFrontBatteryView.set(0)
+                    ivLeftFrontBatteryView.set(View.VISIBLE)
+                    tvLeftFrontBatteryView.set(View.VISIBLE)
                     if (bean.getVoltage() > 2.5) {
                         ivLeftFrontBattery.set(R.mipmap.ico_battery_yes)
                     } else {
@@ -390,17 +389,17 @@ class TruckViewMode : BaseViewModel() {
                 if (bean.getVoltage() == 25.5 || bean.getVoltage() == 0.0) {
                     if (bean.getVBAT() == 1) {
                         ivRightFrontBattery.set(R.mipmap.ico_battery_no)
-                        ivRightFrontBatteryView.set(0)
-                        tvRightFrontBatteryView.set(0)
+                        ivRightFrontBatteryView.set(View.VISIBLE)
+                        tvRightFrontBatteryView.set(View.VISIBLE)
                     } else {
-                        ivRightFrontBatteryView.set(0)
-                        tvRightFrontBatteryView.set(0)
+                        ivRightFrontBatteryView.set(View.VISIBLE)
+                        tvRightFrontBatteryView.set(View.VISIBLE)
                         ivRightFrontBattery.set(R.mipmap.ico_battery_yes)
                         tvRightFrontBattery.set(getString(R.string.textCoulombNormal))
                     }
                 } else {
-                    ivRightFrontBatteryView.set(0)
-                    tvRightFrontBatteryView.set(0)
+                    ivRightFrontBatteryView.set(View.VISIBLE)
+                    tvRightFrontBatteryView.set(View.VISIBLE)
                     if (bean.getVoltage() > 2.5) {
                         ivRightFrontBattery.set(R.mipmap.ico_battery_yes)
                     } else {
@@ -443,17 +442,17 @@ class TruckViewMode : BaseViewModel() {
                 if (bean.getVoltage() == 25.5 || bean.getVoltage() == 0.0) {
                     if (bean.getVBAT() == 1) {
                         ivLeftRearBattery.set(R.mipmap.ico_battery_no)
-                        ivLeftRearBatteryView.set(0)
-                        tvLeftRearBatteryView.set(0)
+                        ivLeftRearBatteryView.set(View.VISIBLE)
+                        tvLeftRearBatteryView.set(View.VISIBLE)
                     } else {
-                        ivLeftRearBatteryView.set(0)
-                        tvLeftRearBatteryView.set(0)
+                        ivLeftRearBatteryView.set(View.VISIBLE)
+                        tvLeftRearBatteryView.set(View.VISIBLE)
                         ivLeftRearBattery.set(R.mipmap.ico_battery_yes)
                         tvLeftRearBattery.set(getString(R.string.textCoulombNormal))
                     }
                 } else {
-                    ivLeftRearBatteryView.set(0)
-                    tvLeftRearBatteryView.set(0)
+                    ivLeftRearBatteryView.set(View.VISIBLE)
+                    tvLeftRearBatteryView.set(View.VISIBLE)
                     if (bean.getVoltage() > 2.5) {
                         ivLeftRearBattery.set(R.mipmap.ico_battery_yes)
                     } else {
@@ -495,17 +494,17 @@ class TruckViewMode : BaseViewModel() {
                 if (bean.getVoltage() == 25.5 || bean.getVoltage() == 0.0) {
                     if (bean.getVBAT() == 1) {
                         ivRightRearBattery.set(R.mipmap.ico_battery_no)
-                        ivRightRearBatteryView.set(0)
-                        tvRightRearBatteryView.set(0)
+                        ivRightRearBatteryView.set(View.VISIBLE)
+                        tvRightRearBatteryView.set(View.VISIBLE)
                     } else {
-                        ivRightRearBatteryView.set(0)
-                        tvRightRearBatteryView.set(0)
+                        ivRightRearBatteryView.set(View.VISIBLE)
+                        tvRightRearBatteryView.set(View.VISIBLE)
                         ivRightRearBattery.set(R.mipmap.ico_battery_yes)
                         tvRightRearBattery.set(getString(R.string.textCoulombNormal))
                     }
                 } else {
-                    ivRightRearBatteryView.set(0)
-                    tvRightRearBatteryView.set(0)
+                    ivRightRearBatteryView.set(View.VISIBLE)
+                    tvRightRearBatteryView.set(View.VISIBLE)
                     if (bean.getVoltage() > 2.5) {
                         ivRightRearBattery.set(R.mipmap.ico_battery_yes)
                     } else {
@@ -551,17 +550,17 @@ class TruckViewMode : BaseViewModel() {
                 if (bean.getVoltage() == 25.5 || bean.getVoltage() == 0.0) {
                     if (bean.getVBAT() == 1) {
                         ivLeftRearTwoBattery.set(R.mipmap.ico_battery_no)
-                        ivLeftRearTwoBatteryView.set(0)
-                        tvLeftRearTwoBatteryView.set(0)
+                        ivLeftRearTwoBatteryView.set(View.VISIBLE)
+                        tvLeftRearTwoBatteryView.set(View.VISIBLE)
                     } else {
-                        ivLeftRearTwoBatteryView.set(0)
-                        tvLeftRearTwoBatteryView.set(0)
+                        ivLeftRearTwoBatteryView.set(View.VISIBLE)
+                        tvLeftRearTwoBatteryView.set(View.VISIBLE)
                         ivLeftRearTwoBattery.set(R.mipmap.ico_battery_yes)
                         tvLeftRearTwoBattery.set(getString(R.string.textCoulombNormal))
                     }
                 } else {
-                    ivLeftRearTwoBatteryView.set(0)
-                    tvLeftRearTwoBatteryView.set(0)
+                    ivLeftRearTwoBatteryView.set(View.VISIBLE)
+                    tvLeftRearTwoBatteryView.set(View.VISIBLE)
                     if (bean.getVoltage() > 2.5) {
                         ivLeftRearTwoBattery.set(R.mipmap.ico_battery_yes)
                     } else {
@@ -603,17 +602,17 @@ class TruckViewMode : BaseViewModel() {
                 if (bean.getVoltage() == 25.5 || bean.getVoltage() == 0.0) {
                     if (bean.getVBAT() == 1) {
                         ivRightRearTwoBattery.set(R.mipmap.ico_battery_no)
-                        ivRightRearTwoBatteryView.set(0)
-                        tvRightRearTwoBatteryView.set(0)
+                        ivRightRearTwoBatteryView.set(View.VISIBLE)
+                        tvRightRearTwoBatteryView.set(View.VISIBLE)
                     } else {
-                        ivRightRearTwoBatteryView.set(0)
-                        tvRightRearTwoBatteryView.set(0)
+                        ivRightRearTwoBatteryView.set(View.VISIBLE)
+                        tvRightRearTwoBatteryView.set(View.VISIBLE)
                         ivRightRearTwoBattery.set(R.mipmap.ico_battery_yes)
                         tvRightRearTwoBattery.set(getString(R.string.textCoulombNormal))
                     }
                 } else {
-                    ivRightRearTwoBatteryView.set(0)
-                    tvRightRearTwoBatteryView.set(0)
+                    ivRightRearTwoBatteryView.set(View.VISIBLE)
+                    tvRightRearTwoBatteryView.set(View.VISIBLE)
                     if (bean.getVoltage() > 2.5) {
                         ivRightRearTwoBattery.set(R.mipmap.ico_battery_yes)
                     } else {
@@ -1001,8 +1000,7 @@ class TruckViewMode : BaseViewModel() {
             // lets the next alert notify again.
             if (noticeManager != null) {
                 lastTimeAlert = ""
-                // 124 is the id that showNotification posts under.
-                noticeManager?.cancel(124)
+                noticeManager?.cancel(Constant.ALERT_NOTICE_ID)
                 noticeManager = null
             }
         }
@@ -1267,7 +1265,7 @@ class TruckViewMode : BaseViewModel() {
         val notification: Notification
         // Notification channels exist only from API 26; creating an existing channel again is
         // allowed.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel("DJ", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
             noticeManager?.createNotificationChannel(channel)
             notification = builder.setSmallIcon(R.drawable.ico_log) //设置状态栏里面的图标（小图标）
@@ -1279,8 +1277,8 @@ class TruckViewMode : BaseViewModel() {
                 .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.ico_log)) //设置通知栏提示头像
                 .build()
             // The notification is ongoing and not auto-cancelled, so it stays until getWarningMsg
-            // cancels id 124.
-            noticeManager?.notify(124, notification)
+            // cancels it.
+            noticeManager?.notify(Constant.ALERT_NOTICE_ID, notification)
         } else {
             notification = builder.setSmallIcon(R.drawable.ico_log) //设置状态栏里面的图标（小图标）
                 .setContentTitle(getString(R.string.warning)) //设置标题
@@ -1291,7 +1289,7 @@ class TruckViewMode : BaseViewModel() {
                 .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.ico_log)) //设置通知栏提示头像
                 .build()
 
-            noticeManager?.notify(124, notification)
+            noticeManager?.notify(Constant.ALERT_NOTICE_ID, notification)
         }
     }
 

@@ -75,7 +75,7 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
 
 
     override fun getViewModelId(): Int {
-        return 6
+        return BR.wheeledCarMode
     }
 
     override fun getLayoutId(): Int {

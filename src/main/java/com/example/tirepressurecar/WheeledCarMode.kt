@@ -1206,11 +1206,11 @@ class WheeledCarMode : TitleBarViewModel() {
             }
             lastTimeAlert = strShow.toString()
         } else {
-            // noticeManager is non-null only after an alert was shown, so notification 124 is
+            // noticeManager is non-null only after an alert was shown, so its notification is
             // cancelled once. lastTimeAlert is reset so the next alarm alerts again.
             if (noticeManager != null) {
                 lastTimeAlert = ""
-                noticeManager?.cancel(124)
+                noticeManager?.cancel(Constant.ALERT_NOTICE_ID)
                 noticeManager = null
             }
         }
@@ -1261,7 +1261,7 @@ class WheeledCarMode : TitleBarViewModel() {
         )
         // Android 8.0 and later need the channel. Creating one that already exists keeps its
         // user-set importance. Both branches post the same ongoing, non-auto-cancel notification
-        // under id 124, so each alert replaces the previous one until getWarningMsg cancels it.
+        // under ALERT_NOTICE_ID, so each alert replaces the last one until getWarningMsg cancels it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel: NotificationChannel = NotificationChannel(
                 "DJ", getString(R.string.app_name),
@@ -1277,7 +1277,7 @@ class WheeledCarMode : TitleBarViewModel() {
                             R.drawable.ico_log
                         )
                     ).build()
-            noticeManager?.notify(124, notification)
+            noticeManager?.notify(Constant.ALERT_NOTICE_ID, notification)
         } else {
             val notification: Notification =
                 notificationBuilder.setSmallIcon(R.drawable.ico_log)
@@ -1289,7 +1289,7 @@ class WheeledCarMode : TitleBarViewModel() {
                             R.drawable.ico_log
                         )
                     ).build()
-            noticeManager?.notify(124, notification)
+            noticeManager?.notify(Constant.ALERT_NOTICE_ID, notification)
         }
     }
 
