@@ -78,7 +78,7 @@ object DecimalUtils {
     fun interceptMsgTwo(msg: String): String {
         try {
             // Keeps the last five chars, e.g. "ABCDEF" gives "BCDEF"; five or fewer chars give "".
-            if (msg.length > 5) return String.format("%s", msg.substring(msg.length - 5, msg.length))
+            if (msg.length > 5) return msg.substring(msg.length - 5, msg.length)
         } catch (e: Exception) {
             e.printStackTrace()
         }

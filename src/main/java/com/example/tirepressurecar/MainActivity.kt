@@ -1088,7 +1088,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
         System.arraycopy(buffer, 0, read_byte, 0, read_byte.size)
         // Reads of 4 bytes or fewer are skipped here, and processingData then rejects anything
         // of 14 bytes or fewer. The receive time is still stamped for every buffer.
-        if (!(read_byte.size <= 4)) {
+        if (read_byte.size > 4) {
             processingData(read_byte)
         }
         serialDataTime = System.currentTimeMillis() //记录最后一次接受数据时间
@@ -1127,8 +1127,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
         // More than 14 bytes are required so that readBuf[12] and readBuf[13] can be read below
         // without going out of bounds.
         if (readBuf.size <= 14) return
-        val h = readBuf[0]
-        if (h != (0xA5).toByte()) return
+        if (readBuf[0] != (0xA5).toByte()) return
         if (readBuf[1] != (0x5A).toByte()) return
         if (readBuf[2] != (0x37).toByte()) return
         if (readBuf[3] == (0xC3).toByte()) {
@@ -1251,10 +1250,9 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
         //防止大部分布局会改变 部分机型页面数字也跟随系统进行更改 重载Resources 屏蔽字体大小 做到不跟随系统改变
         val language = BaseApp.mSPUtil!!.getString("LANGUAGE", "")
         if (TextUtils.isEmpty(language)) {
-            var currentLanguage: String = Locale.getDefault().language
             // With no stored choice, the system language is recorded so the rest of the app can
             // read it.
-            MyApp.currentLanguage = currentLanguage
+            MyApp.currentLanguage = Locale.getDefault().language
             res.updateConfiguration(config, res.displayMetrics)
         } else {
             when (language) {

@@ -291,7 +291,6 @@ class MainViewMode : TitleBarViewModel() {
     private val mServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName?, service: IBinder?) {
             mBluetoothLeService = (service as BluetoothScanService.LocalBinder).service
-            mBluetoothLeService
             // If the service cannot initialize, the screen is closed.
             if (!mBluetoothLeService.initialize()) {
 
@@ -310,7 +309,7 @@ class MainViewMode : TitleBarViewModel() {
     fun initBleService() {
         val mServiceIntent = Intent(context, BluetoothScanService::class.java)
         isServiceBound = context.bindService(
-            mServiceIntent, mServiceConnection as ServiceConnection,
+            mServiceIntent, mServiceConnection,
             Context.BIND_AUTO_CREATE
         )
     }
@@ -1304,9 +1303,9 @@ class MainViewMode : TitleBarViewModel() {
             val bar = (kpa * 0.1).roundToInt() * 0.1
             val stringTransString = doubleTransString(bar)
             if (Constant.barUnit == "bar") {
-                tm.setmKPA(java.lang.String.format("%s\nbar", stringTransString))
+                tm.setmKPA(String.format("%s\nbar", barText))
             } else {
-                tm.setmKPA(java.lang.String.format("%s\npsi", doubleTransStringTwo(bar)))
+                tm.setmKPA(String.format("%s\npsi", doubleTransStringTwo(bar)))
             }
         }.onFailure {
             it.printStackTrace()
@@ -1324,9 +1323,9 @@ class MainViewMode : TitleBarViewModel() {
         runCatching {
             val bar = kpa / 100.0
             if (Constant.barUnit == "bar") {
-                val stringTransDouble = stringTransDouble(bar)
-                tm.setmKPA(java.lang.String.format("%s\nbar", stringTransDouble.toString()))
-                tm.setIsKpa(if (stringTransDouble >= Constant.highPressure.toDouble()) {
+                val roundedBar = stringTransDouble(bar)
+                tm.setmKPA(String.format("%s\nbar", roundedBar.toString()))
+                tm.setIsKpa(if (roundedBar >= Constant.highPressure.toDouble()) {
                     2
                 } else {
                     if (stringTransDouble < Constant.lowPressure.toDouble()) {
@@ -1337,9 +1336,9 @@ class MainViewMode : TitleBarViewModel() {
                 }
                 )
             } else {
-                val stringTransStringTwo = doubleTransStringTwo(bar)
-                tm.setmKPA(java.lang.String.format("%s\npsi", stringTransStringTwo))
-                tm.setIsKpa(if (stringTransStringTwo.toDouble() >= Constant.highPressure.toDouble()) {
+                val psiText = doubleTransStringTwo(bar)
+                tm.setmKPA(String.format("%s\npsi", psiText))
+                tm.setIsKpa(if (psiText.toDouble() >= Constant.highPressure.toDouble()) {
                     2
                 } else {
                     if (stringTransStringTwo.toDouble() < Constant.lowPressure.toDouble()) {
@@ -1364,10 +1363,10 @@ class MainViewMode : TitleBarViewModel() {
             if (Constant.temUnit == "℃") {
                 tm.setTem(tem > Constant.fetalTemperature.toDouble().toInt())
 
-                tm.setmTemp(java.lang.String.format("%d℃", tem))
+                tm.setmTemp(String.format("%d℃", tem))
             } else {
                 tm.setTem(32 + tem * 1.8 > Constant.fetalTemperature.toDouble())
-                tm.setmTemp(java.lang.String.format("%.1f℉", 32 + tem * 1.8))
+                tm.setmTemp(String.format("%.1f℉", 32 + tem * 1.8))
             }
         }.onFailure {
             it.printStackTrace()
@@ -1534,14 +1533,14 @@ class MainViewMode : TitleBarViewModel() {
                         stringTransDoubleTwo(tpmsList[i].getmKPA().replace("psi", "").toDouble())
                             .toString()
                     tpmsList[i]
-                        .setmKPA(java.lang.String.format("%s\nbar", stringTransDoubleTwo))
+                        .setmKPA(String.format("%s\nbar", barText))
                 } else {
                     if (tpmsList[i].getmKPA().contains("psi")) {
                         tpmsList[i]
                             .setmKPA(
-                                java.lang.String.format(
+                                String.format(
                                     "%s\nbar", stringTransDoubleTwo(
-                                        tpmsList[i]?.getmKPA()?.replace("psi", "")?.toDouble()!!
+                                        tpmsList[i].getmKPA().replace("psi", "").toDouble()
                                     )
                                         .toString()
                                 )
@@ -1552,7 +1551,7 @@ class MainViewMode : TitleBarViewModel() {
                 if (Constant.barUnit != "psi") {
                     tpmsList[i]
                         .setmKPA(
-                            java.lang.String.format(
+                            String.format(
                                 "%s\npsi",
                                 doubleTransStringTwo(tpmsList[i].getmKPA().replace("bar", "")
                                     .toDouble())
@@ -1562,10 +1561,10 @@ class MainViewMode : TitleBarViewModel() {
                     if (tpmsList[i].getmKPA().contains("bar")) {
                         tpmsList[i]
                             .setmKPA(
-                                java.lang.String.format(
+                                String.format(
                                     "%s\npsi",
                                     doubleTransStringTwo(
-                                        tpmsList[i]?.getmKPA()?.replace("bar", "")?.toDouble()!!
+                                        tpmsList[i].getmKPA().replace("bar", "").toDouble()
                                     )
                                 )
                             )
@@ -1630,21 +1629,21 @@ class MainViewMode : TitleBarViewModel() {
                     if (tpmsList[i].getID() != 0) {
                         tpmsList[i]
                             .setmTemp(
-                                java.lang.String.format(
+                                String.format(
                                     "%s℃",
                                     doubleTransString((tpmsList[i].getmTemp()
                                         .replace("℉", "").toDouble() - 32) / 1.8)
                                 )
                             )
                     } else {
-                        tpmsList[i].setmTemp(java.lang.String.format("%s℃", "0.0"))
+                        tpmsList[i].setmTemp(String.format("%s℃", "0.0"))
                     }
 
                 } else {
                     if (tpmsList[i].getmTemp().contains("℉")) {
                         if (tpmsList[i].getID() != 0) {
                             tpmsList[i].setmTemp(
-                                java.lang.String.format(
+                                String.format(
                                     "%s℃",
                                     doubleTransString((tpmsList[i].getmTemp()
                                         .replace("℉", "").toDouble() - 32) / 1.8)
@@ -1652,7 +1651,7 @@ class MainViewMode : TitleBarViewModel() {
                             )
                         } else {
                             tpmsList[i].setmTemp(
-                                java.lang.String.format(
+                                String.format(
                                     "%s℃",
                                     "0.0"
                                 )
@@ -1666,7 +1665,7 @@ class MainViewMode : TitleBarViewModel() {
                     if (tpmsList[i].getID() != 0) {
                         tpmsList[i]
                             .setmTemp(
-                                java.lang.String.format(
+                                String.format(
                                     "%s℉", doubleTransString(
                                         tpmsList[i].getmTemp().replace("℃", "").toDouble()
                                                 * 1.8 + 32
@@ -1676,7 +1675,7 @@ class MainViewMode : TitleBarViewModel() {
                     } else {
                         tpmsList[i]
                             .setmTemp(
-                                java.lang.String.format(
+                                String.format(
                                     "%s℉", "0.0"
                                 )
                             )
@@ -1686,7 +1685,7 @@ class MainViewMode : TitleBarViewModel() {
                         if (tpmsList[i].getID() != 0) {
                             tpmsList[i]
                                 .setmTemp(
-                                    java.lang.String.format(
+                                    String.format(
                                         "%s℉", doubleTransString(
                                             tpmsList[i].getmTemp().replace("℃", "").toDouble()
                                                     * 1.8 + 32
@@ -1696,7 +1695,7 @@ class MainViewMode : TitleBarViewModel() {
                         } else {
                             tpmsList[i]
                                 .setmTemp(
-                                    java.lang.String.format(
+                                    String.format(
                                         "%s℉", "0.0"
                                     )
                                 )

@@ -523,8 +523,8 @@ class MotorcycleMode : TitleBarViewModel() {
             val bars = bar * 0.1
             val mBar = DecimalUtils.doubleTransString(bars)
             if (Constant.barUnit == "bar") {
-                tm.setmKPA(java.lang.String.format("%s\nbar", mBar))
-            } else tm.setmKPA(java.lang.String.format("%s\npsi", DecimalUtils.doubleTransStringTwo(bars)))
+                tm.setmKPA(String.format("%s\nbar", mBar))
+            } else tm.setmKPA(String.format("%s\npsi", DecimalUtils.doubleTransStringTwo(bars)))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -539,13 +539,13 @@ class MotorcycleMode : TitleBarViewModel() {
             val bar = kpa / 100.0
             if (Constant.barUnit == "bar") {
                 val mBar = DecimalUtils.stringTransDouble(bar)
-                tm.setmKPA(java.lang.String.format("%s\nbar", mBar.toString()))
+                tm.setmKPA(String.format("%s\nbar", mBar.toString()))
                 // 2 means at or above highPressure, 1 means below lowPressure, 0 otherwise. A
                 // reading exactly equal to lowPressure counts as normal here.
                 tm.isKpa = if (mBar >= Constant.highPressure.toDouble()) 2 else if (mBar < Constant.lowPressure.toDouble()) 1 else 0
             } else {
                 val str = DecimalUtils.doubleTransStringTwo(bar)
-                tm.setmKPA(java.lang.String.format("%s\npsi", str))
+                tm.setmKPA(String.format("%s\npsi", str))
                 // The psi text is parsed back and compared directly, so highPressure and
                 // lowPressure must already be in psi; resetTirePressure converts them when the
                 // unit changes.
@@ -631,7 +631,7 @@ class MotorcycleMode : TitleBarViewModel() {
     private fun sendTirePressureUnit() {
         if (isBleConnect) {
             // 1 means psi or ℉.
-            var sendComm = CMDUtils.sendTirePressureUnit(
+            val sendComm = CMDUtils.sendTirePressureUnit(
                 if (Constant.barUnit != "bar") 1 else 0,
                 if (Constant.temUnit != "℃") 1 else 0
             )
@@ -664,14 +664,14 @@ class MotorcycleMode : TitleBarViewModel() {
                     .replace("℉", "")
                     .toDouble() - 32) / 1.8).roundToInt()
 
-                LogUtil.e("温度：${tem.toInt()} == 胎压：${kpa.toInt()}")
+                LogUtil.e("温度：${tem} == 胎压：${kpa.toInt()}")
                 val tpsBean = CYUtils.hexStringToBytes(
                     tpmsList[i].address.replace("SN:", "")
                         .replace(":", "")
                 )?.let {
                     TpsPosBean(
                         it, tpmsList[i].pos.toByte(),
-                        tem.toInt(),
+                        tem,
                         kpa.roundToInt()
                     )
                 }
@@ -909,8 +909,7 @@ class MotorcycleMode : TitleBarViewModel() {
                 if (tpmsList.size - 1 == i) {
                     buffers.append(tpmsList[i].pakMsg)
                 } else {
-                    val content = tpmsList[i].pakMsg + "-"
-                    buffers.append(content)
+                    buffers.append(tpmsList[i].pakMsg + "-")
                 }
             }
         }

@@ -75,8 +75,7 @@ class SetWarningActivity : AppCompatActivity() {
         val config = Configuration()
         config.setToDefaults()
         config.fontScale = 1.0f
-        val mSpUtil = BaseApp.mSPUtil
-        val content = mSpUtil!!.getString("LANGUAGE", "")
+        val savedLanguage = BaseApp.mSPUtil!!.getString("LANGUAGE", "")
         // With no stored language the device locale is kept, and only the font scale is forced.
         if (TextUtils.isEmpty(content)) {
             val locale = Locale.getDefault()
@@ -140,7 +139,7 @@ class SetWarningActivity : AppCompatActivity() {
                     config.setLocale(Locale.TRADITIONAL_CHINESE)
                 }
             }
-            MyApp.currentLanguage = content
+            MyApp.currentLanguage = savedLanguage
             res.updateConfiguration(config, res.displayMetrics)
         }
         return res

@@ -97,7 +97,7 @@ class SettingsPageActivity: AppCompatActivity() {
             rbItmRightSetTem.isChecked = true
         }
         //同步时间
-        layoutGetTimeQ.setOnClickListener({
+        layoutGetTimeQ.setOnClickListener {
             // Codes 10, 11 and 12 are only posted while MyApp.isConnectBle is true. Otherwise only
             // the connect prompt is shown.
             if (MyApp.isConnectBle) {
@@ -161,7 +161,7 @@ class SettingsPageActivity: AppCompatActivity() {
         val macSwitchState = BaseApp.mSPUtil!!.getInt("showMac", 0)
         // The stored value is inverted: 0 means checked, and a missing key gives 0, so this switch
         // starts on by default.
-        macSwitch.setChecked(macSwitchState == 0)
+        macSwitch.isChecked = macSwitchState == 0
         macSwitch.setOnClickListener {
             if (macSwitch.isChecked) {
                 BaseApp.mSPUtil!!.putInt("showMac", 0)
@@ -177,7 +177,7 @@ class SettingsPageActivity: AppCompatActivity() {
         val  floatingWindowSwitchState = BaseApp.mSPUtil!!.getInt("showWindow", 1) // 0 开
         // Like "showMac", 0 means on, but the default is 1, so this switch starts off until it is
         // turned on.
-        floatingWindowSwitch.setChecked(floatingWindowSwitchState == 0)
+        floatingWindowSwitch.isChecked = floatingWindowSwitchState == 0
         floatingWindowSwitch.setOnClickListener {
             if (floatingWindowSwitch.isChecked) {
                 BaseApp.mSPUtil!!.putInt("showWindow", 0)
@@ -382,8 +382,7 @@ class SettingsPageActivity: AppCompatActivity() {
         config.fontScale = 1f
         // getResources can be called before onCreate, and this throws if BaseApp.mSPUtil is still
         // null at that point.
-        val mSpUtil = BaseApp.mSPUtil!!
-        val languageStr = mSpUtil.getString("LANGUAGE", "")
+        val languageStr = BaseApp.mSPUtil!!.getString("LANGUAGE", "")
         // With no stored language no locale is set, and currentLanguage records the device default
         // language instead.
         if (TextUtils.isEmpty(languageStr)) {

@@ -57,7 +57,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding, SplashVM>() {
                 }
             }
         })
-        if (dialogPrivacyPolicy!!.isShowing == false) {
+        if (!dialogPrivacyPolicy!!.isShowing) {
             dialogPrivacyPolicy?.show()
         }
     }

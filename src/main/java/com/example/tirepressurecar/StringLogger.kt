@@ -44,10 +44,9 @@ object StringLogger {
      * The file lives in app-specific external storage and is created empty if absent.
      */
     private fun getLogFile(context: Context): File {
-        val file = File(context.getExternalFilesDir(null), FILE_NAME).apply {
+        return File(context.getExternalFilesDir(null), FILE_NAME).apply {
             if (!exists()) createNewFile()
         }
-        return file
     }
 
     /**
@@ -64,12 +63,8 @@ object StringLogger {
      * logFile must already be assigned, or the lateinit access throws.
      */
     fun checkFile(){
-        try {
-            logFile.delete()
-            logFile.createNewFile()
-        }finally {
-
-        }
+        logFile.delete()
+        logFile.createNewFile()
     }
 
 

@@ -740,15 +740,14 @@ class TipMediaPlayer {
         // BaseApp.mSPUtil must already be set before this class is first used; otherwise the !!
         // throws during construction.
         language = BaseApp.mSPUtil!!.getString("LANGUAGE", "简体中文")
-        val tipSound = BaseApp.mSPUtil!!.getBoolean("PROMPT_SOUND", true)
         // Prompts are on by default when PROMPT_SOUND has never been saved. When off, both
         // starTipSound overloads return before touching the player.
-        tipSoundOpen = tipSound
+        tipSoundOpen = BaseApp.mSPUtil!!.getBoolean("PROMPT_SOUND", true)
         // One player is reused for every clip. Each new clip depends on reset() returning it to
         // Idle.
         tipMediaPlayer = MediaPlayer()
         //单个音频播放完毕监听
-        tipMediaPlayer?.setOnCompletionListener { mediaPlayer: MediaPlayer? ->
+        tipMediaPlayer?.setOnCompletionListener {
             //解除焦点
             if (mAudioManager != null) {
                 // Focus is released after every clip and requested again on the next prepare, so
@@ -776,7 +775,7 @@ class TipMediaPlayer {
          *start() 播放音频
          *pause() 暂停播放 pause()暂停之后，可以调用start()继续播放 seekTo(int) 调整播放位置
          */
-        tipMediaPlayer?.setOnPreparedListener { mediaPlayer: MediaPlayer? ->
+        tipMediaPlayer?.setOnPreparedListener {
             //获得焦点
             if (!playing) {
                 // Focus is requested right before start(), so it is held only while a clip plays.
@@ -786,7 +785,7 @@ class TipMediaPlayer {
         }
 
         //播放器错误监听
-        tipMediaPlayer?.setOnErrorListener { mp: MediaPlayer?, what: Int, extra: Int ->
+        tipMediaPlayer?.setOnErrorListener { _, _, _ ->
             if (mAudioManager != null) {
                 //释放焦点
                 mAudioManager!!.abandonAudioFocus(mAudioFocusChangeListener)
@@ -798,6 +797,6 @@ class TipMediaPlayer {
 
         // 焦点变化不做处理
         mAudioFocusChangeListener =
-            OnAudioFocusChangeListener { focusChange: Int -> }
+            OnAudioFocusChangeListener { }
     }
 }

@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 
 import com.example.module_core.BaseApp
-import com.example.module_core.utils.SPUtil
 
 import java.util.Locale
 
@@ -81,8 +80,7 @@ class TirePositionActivity : AppCompatActivity() {
         return resources.apply {
             // BaseApp.mSPUtil must be set before this activity first reads resources, or the !!
             // throws.
-            val mspUtil: SPUtil = BaseApp.mSPUtil!!
-            val currentLanguage = mspUtil.getString("LANGUAGE", "")
+            val currentLanguage = BaseApp.mSPUtil!!.getString("LANGUAGE", "")
             // With no saved LANGUAGE, only the system language is recorded; the configuration
             // applied gets no locale from this branch.
             if (TextUtils.isEmpty(currentLanguage)) {

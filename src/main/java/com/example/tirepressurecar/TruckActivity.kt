@@ -107,27 +107,27 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
         }
         // The long-click indices 0 to 5 match the positions used by showTyreView, showHide and
         // showBindingState.
-        layoutLeftFront.setOnLongClickListener { v: View? ->
+        layoutLeftFront.setOnLongClickListener {
             mViewModel?.bindingAndUnbind(0, mViewModel!!.tvLeftFrontMac.get().toString())
             true
         }
-        layoutRightFront.setOnLongClickListener { v: View? ->
+        layoutRightFront.setOnLongClickListener {
             mViewModel?.bindingAndUnbind(1, mViewModel!!.tvRightFrontMac.get().toString())
             true
         }
-        layoutLeftRear.setOnLongClickListener { v: View? ->
+        layoutLeftRear.setOnLongClickListener {
             mViewModel?.bindingAndUnbind(2, mViewModel!!.tvLeftRearMac.get().toString())
             true
         }
-        layoutRightRear.setOnLongClickListener { v: View? ->
+        layoutRightRear.setOnLongClickListener {
             mViewModel?.bindingAndUnbind(3, mViewModel!!.tvRightRearMac.get().toString())
             true
         }
-        layoutLeftRearTwo.setOnLongClickListener { v: View? ->
+        layoutLeftRearTwo.setOnLongClickListener {
             mViewModel?.bindingAndUnbind(4, mViewModel!!.tvLeftRearTwoMac.get().toString())
             true
         }
-        layoutRightRearTwo.setOnLongClickListener { v: View? ->
+        layoutRightRearTwo.setOnLongClickListener {
             mViewModel?.bindingAndUnbind(5, mViewModel!!.tvRightRearTwoMac.get().toString())
             true
         }
@@ -624,7 +624,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
                 // The zone's offset now, summer time included, in whole hours: +08:00 gives 8 and
                 // a half-hour offset such as +05:30 is truncated to 5.
                 val timezone = TimeZone.getDefault().getOffset(c.timeInMillis) / 3600000
-                val year = c[Calendar.YEAR].toString() + ""
+                val year = c[Calendar.YEAR].toString()
                 // Only the last two digits of a four-digit year are sent. Calendar.MONTH is
                 // zero-based, hence the + 1.
                 mViewModel?.mBluetoothLeService?.sendCmd(CMDUtils.sendTimeZoneTwo(timezone, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND), year.substring(2).toInt(), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)))
@@ -634,7 +634,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
         } else {
             Toast.makeText(this, "版本低于Android7", Toast.LENGTH_SHORT).show()
             val c = Calendar.getInstance()
-            val year = c[Calendar.YEAR].toString() + ""
+            val year = c[Calendar.YEAR].toString()
             // Below Android 7 the offset is always sent as 0, with only the local clock fields.
             mViewModel?.mBluetoothLeService?.sendCmd(CMDUtils.sendTimeZoneTwo(0, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND), year.substring(2).toInt(), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)))
         }

@@ -232,7 +232,7 @@ class TruckViewMode : BaseViewModel() {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             mBluetoothLeService = (service as BluetoothScanService.LocalBinder).getService()
             // If the service cannot initialise Bluetooth, the screen is closed.
-            if (!mBluetoothLeService!!.initialize()) {
+            if (!mBluetoothLeService.initialize()) {
                 toastShow("无法初始化蓝牙，请重试!")
                 finish()
             }
@@ -240,7 +240,7 @@ class TruckViewMode : BaseViewModel() {
 
         override fun onServiceDisconnected(name: ComponentName) {
             // The platform calls this when the service's process is lost, not on a normal unbind.
-            mBluetoothLeService!!.disconnect()
+            mBluetoothLeService.disconnect()
         }
     }
 
@@ -1080,13 +1080,12 @@ class TruckViewMode : BaseViewModel() {
         // bytes. Unlike the broadcast path, the pressure is used as it is, with no 101 offset.
         val pos = readBuf[13]
         val tm = TPMS()
-        val tempData: ByteArray
 
         // BLE设备的ID 号
         val idData = ByteArray(4)
         System.arraycopy(readBuf, 14, idData, 0, 4)
 
-        tempData = ByteArray(4)
+        val tempData = ByteArray(4)
         // The two pressure bytes go into the low half of a four-byte buffer, so the upper two
         // bytes stay zero.
         System.arraycopy(readBuf, 18, tempData, 2, 2)

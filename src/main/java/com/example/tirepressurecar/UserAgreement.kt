@@ -41,8 +41,7 @@ class UserAgreement:AppCompatActivity() {
 			// layout text.
 			try {
 				val stream = assets.open("yinsi.txt")
-				val string = getString(stream)
-				findViewById<TextView>(R.id.tvMsg).text = string
+				findViewById<TextView>(R.id.tvMsg).text = getString(stream)
 			} catch (e: IOException) {
 				e.printStackTrace()
 			}
@@ -51,8 +50,7 @@ class UserAgreement:AppCompatActivity() {
 			findViewById<TextView>(R.id.tvAboutUs).text = getString(R.string.textUserAgreement)
 			try {
 				val stream = assets.open("yonghu.txt")
-				val string = getString(stream)
-				findViewById<TextView>(R.id.tvMsg).text = string
+				findViewById<TextView>(R.id.tvMsg).text = getString(stream)
 			} catch (e: IOException) {
 				e.printStackTrace()
 			}
@@ -96,8 +94,7 @@ class UserAgreement:AppCompatActivity() {
 		configuration.fontScale = 1.0f //字体大小不随系统改变
 		// Throws if BaseApp.mSPUtil is still null, so it must be set before this activity loads
 		// any resource.
-		val mspUtil = BaseApp.mSPUtil!!
-		val string1 = mspUtil.getString("LANGUAGE", "")
+		val savedLanguage = BaseApp.mSPUtil!!.getString("LANGUAGE", "")
 		// With no saved language, the system language is recorded in MyApp.currentLanguage and
 		// only the fixed font scale is applied.
 		if (TextUtils.isEmpty(string1)) {
@@ -159,7 +156,7 @@ class UserAgreement:AppCompatActivity() {
 					configuration.setLocale(Locale("es"))
 				}
 			}
-			MyApp.currentLanguage = string1
+			MyApp.currentLanguage = savedLanguage
 			resources.updateConfiguration(configuration, resources.displayMetrics)
 		}
 		return resources

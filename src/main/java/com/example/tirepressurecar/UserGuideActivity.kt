@@ -31,9 +31,8 @@ class UserGuideActivity:AppCompatActivity() {
 		configuration.fontScale = 1.0f //字体大小不随系统改变
 		// Throws if BaseApp.mSPUtil is null, so it must be set before this activity inflates its
 		// layout.
-		val mspUtil = BaseApp.mSPUtil!!
-		val string1 = mspUtil.getString("LANGUAGE", "")
-		if (TextUtils.isEmpty(string1)) {
+		val savedLanguage = BaseApp.mSPUtil!!.getString("LANGUAGE", "")
+		if (TextUtils.isEmpty(savedLanguage)) {
 			val locale = Locale.getDefault()
 			val s = locale.language
 			MyApp.currentLanguage = s
@@ -90,7 +89,7 @@ class UserGuideActivity:AppCompatActivity() {
 					configuration.setLocale(Locale("es"))
 				}
 			}
-			MyApp.currentLanguage = string1
+			MyApp.currentLanguage = savedLanguage
 			resources.updateConfiguration(configuration, resources.displayMetrics)
 		}
 		return resources

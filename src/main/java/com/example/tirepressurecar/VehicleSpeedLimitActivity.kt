@@ -109,9 +109,8 @@ class VehicleSpeedLimitActivity:AppCompatActivity() {
 		val configuration = Configuration()
 		configuration.setToDefaults()
 		configuration.fontScale = 1.0f //字体大小不随系统改变
-		val mspUtil = BaseApp.mSPUtil!!
-		val string1 = mspUtil.getString("LANGUAGE", "")
-		if (TextUtils.isEmpty(string1)) {
+		val savedLanguage = BaseApp.mSPUtil!!.getString("LANGUAGE", "")
+		if (TextUtils.isEmpty(savedLanguage)) {
 			val locale = Locale.getDefault()
 			val s = locale.language
 			MyApp.currentLanguage = s
@@ -167,7 +166,7 @@ class VehicleSpeedLimitActivity:AppCompatActivity() {
 					configuration.setLocale(Locale("es"))
 				}
 			}
-			MyApp.currentLanguage = string1
+			MyApp.currentLanguage = savedLanguage
 			resources.updateConfiguration(configuration, resources.displayMetrics)
 		}
 		return resources

@@ -795,7 +795,7 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
     fun dataUpdateMsg() {
         val lastTime = BaseApp.mSPUtil!!.getString("LastTimeTimeWheeled", "")
         // An empty stored time leaves the existing label unchanged.
-        runOnUiThread(java.lang.Runnable {
+        runOnUiThread(Runnable {
             if (!TextUtils.isEmpty(lastTime))
                 findViewById<TextView>(R.id.tvData).text = "数据更新于:" + lastTime
         })
@@ -807,7 +807,7 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
     fun setBatteryPack(type: Int, d: Int) {
         // Posted to the UI thread. Only reports with a positive type update the text and restart
         // the 3-second clear window.
-        runOnUiThread(java.lang.Runnable {
+        runOnUiThread(Runnable {
             if (type > 0) {
                 findViewById<TextView>(R.id.tvBatteryPack).text = "接收盒子剩余电量:" + d + "%"
                 boxDataTime = System.currentTimeMillis()

@@ -172,7 +172,7 @@ class WheeledCarMode : TitleBarViewModel() {
             msg,
             TPMSBroadcastData::class.java
         )
-        if (tpmsBean?.let { it.getmList() } != null) {
+        if (tpmsBean?.getmList() != null) {
             this.tpmsBean = tpmsBean
             tpmsList.addAll(tpmsBean.getmList())
             // Saved strings may carry the other unit, and converting them before
@@ -620,7 +620,7 @@ class WheeledCarMode : TitleBarViewModel() {
      */
     private fun emptyBinding(pos: Int): TPMS {
         // Same placeholder as initTirePressureData, used to clear one slot on unbind.
-        return TPMS(0, "0\n" + Constant.barUnit, "" +
+        return TPMS(0, "0\n" + Constant.barUnit,
                 "0.0" + Constant.temUnit, 0, pos, 0.0, 0, "", 0, false)
     }
 
@@ -673,10 +673,9 @@ class WheeledCarMode : TitleBarViewModel() {
             // 数据转换、封包
             value[2] = data[5 + mLen + 6]
             value[3] = data[5 + mLen + 7]
-            val intValue  : Int= CYUtils.byteArrayToInt(value)
-            var tmp = intValue
-            // Raw values below 101 are clamped, so bat is never negative. Raw 351 gives bat 250,
-            // which calculateBarTwo shows as 2.5 bar.
+            var tmp = CYUtils.byteArrayToInt(value)
+            // Raw values below 101 are clamped, so rawPressure is never negative. Raw 351 gives
+            // 250, which calculateBarTwo shows as 2.5 bar.
             if (tmp < 101) {
                 tmp = 101
             }
@@ -809,10 +808,10 @@ class WheeledCarMode : TitleBarViewModel() {
                 // isTem is set only when the reading is strictly above the limit: 71 against 70 is
                 // hot, 70 is not.
                 tm.setTem(tem > Constant.fetalTemperature.toDouble().toInt())
-                tm.setmTemp(java.lang.String.format("%d℃", tem))
+                tm.setmTemp(String.format("%d℃", tem))
             } else {
                 tm.setTem(32 + tem * 1.8 > Constant.fetalTemperature.toDouble())
-                tm.setmTemp(java.lang.String.format("%.1f℉", (32 + 1.8 * tem)))
+                tm.setmTemp(String.format("%.1f℉", (32 + 1.8 * tem)))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1004,14 +1003,14 @@ class WheeledCarMode : TitleBarViewModel() {
                         tpmsList[i].getmKPA().replace("bar", "")
                             .toDouble()
                     )
-                    tpmsList[i].setmKPA(String.format("%s\npsi", bar))
+                    tpmsList[i].setmKPA(String.format("%s\npsi", psi))
                 } else {
                     if (tpmsList[i].getmKPA().contains("bar")) {
                         val bar: String = DecimalUtils.doubleTransStringTwo(
                             tpmsList[i].getmKPA().replace("bar", "")
                                 .toDouble()
                         )
-                        tpmsList[i].setmKPA(String.format("%s\npsi", bar))
+                        tpmsList[i].setmKPA(String.format("%s\npsi", psi))
                     }
                 }
             }
@@ -1098,7 +1097,7 @@ class WheeledCarMode : TitleBarViewModel() {
                     if (tpmsList[i].getID() != 0) {
                         val celsiu = tpmsList[i].getmTemp().replace("℃", "").toDouble() * 1.8 + 32
                         tpmsList[i].setmTemp(
-                            String.format("%s℉", DecimalUtils.doubleTransString(celsiu))
+                            String.format("%s℉", DecimalUtils.doubleTransString(fahrenheit))
                         )
                     } else {
                         tpmsList[i].setmTemp(String.format("%s℉", "0.0"))
