@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.Locale
 
 /**
- * Sets the fixed brightness with a SeekBar. Saving posts code 4. Opening the screen asks for the
+ * Sets the speed ratio with a SeekBar. Saving posts code 4. Opening the screen asks for the
  * current value with code 6, and a reply whose byte 4 is 0x11 moves the bar.
  */
 class AdjustingSpeedActivity : AppCompatActivity() {
@@ -24,7 +24,7 @@ class AdjustingSpeedActivity : AppCompatActivity() {
      * Holds the last SeekBar progress. It starts at 0, and that 0 is sent on save if the bar never
      * moved and no reply arrived.
      */
-    private var fixedBrightness=0
+    private var speedRatio=0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_adjusting_speed)
@@ -47,7 +47,7 @@ class AdjustingSpeedActivity : AppCompatActivity() {
             // connect.
             if (MyApp.isConnectBle){
                 EventBus.getDefault().post(BleDeviceStateBean("","","",
-                    4,fixedBrightness))
+                    4,speedRatio))
                 Toast.makeText(this,getString(R.string.textSaveSuccess),Toast.LENGTH_SHORT).show()
             }else{
                 Toast.makeText(this,getString(R.string.textConnectingDevices),Toast.LENGTH_SHORT).show()
@@ -57,8 +57,8 @@ class AdjustingSpeedActivity : AppCompatActivity() {
         findViewById<SeekBar>(R.id.sbFixedBrightness).setOnSeekBarChangeListener(object :SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Also runs when progress is set in code (fromUser false), so a value from the
-                // device updates fixedBrightness too.
-                fixedBrightness=progress
+                // device updates speedRatio too.
+                speedRatio=progress
                 findViewById<TextView>(R.id.tvFixedBrightnessMsg).text=progress.toString()
             }
 

@@ -51,7 +51,7 @@ class BarExchangeActivity : AppCompatActivity(),BarExchangeItemListener {
     }
 
     private fun initRecyclerView(exchangeRecyclerView: RecyclerView){
-        // The list order defines the index p sent back by the adapter. That index is both the code
+        // The list order defines the position sent back by the adapter. That index is both the code
         // 17 value and the image choice in barExchangeItemCallback, so reordering changes both.
         adapter = BarExchangeAdapter(getBarExchangeList())
         adapter.setItemListener(this)
@@ -75,9 +75,9 @@ class BarExchangeActivity : AppCompatActivity(),BarExchangeItemListener {
      * Stores any index. Values outside 0..5 leave the current image as it is but are still sent on
      * start.
      */
-    override fun barExchangeItemCallback(p: Int) {
-        exchangeIndex=p
-        when(p){
+    override fun barExchangeItemCallback(position: Int) {
+        exchangeIndex=position
+        when(position){
             0 ->{
                 findViewById<ImageView>(R.id.exchangeImgBg).setImageResource(R.mipmap.ico_jh_lun1)
             }

@@ -1,5 +1,5 @@
 package com.example.tirepressurecar
 
 interface BarExchangeItemListener {
-    fun barExchangeItemCallback(p: Int)
+    fun barExchangeItemCallback(position: Int)
 }

@@ -28,10 +28,11 @@ public class BleAdapter extends BaseQuickAdapter<BleDeviceBean, BaseViewHolder> 
         } else {
             helper.setText(R.id.tvName, "名称:" + device.getName());
         }
-        // Reset to the MAC on every bind because rows are recycled; minor 1 to 3 overwrite it.
+        // Reset to the MAC on every bind because rows are recycled; connectState 1 to 3 overwrite
+        // it.
         tvMac.setText("MAC:" + device.getAddress());
         helper.setText(R.id.tvSignal, item.rssi + "db");
-        switch (item.getMinor()) {
+        switch (item.getConnectState()) {
             case 0:
                 tvMac.setText("MAC:" + device.getAddress());
                 break;
@@ -65,10 +66,10 @@ public class BleAdapter extends BaseQuickAdapter<BleDeviceBean, BaseViewHolder> 
         List<BleDeviceBean> data = getData();
         // Clears every row first, so at most one row shows a non-zero state.
         for (int i = 0; i < data.size(); i++) {
-            data.get(i).minor = 0;
+            data.get(i).connectState = 0;
         }
         // position must be a valid index; an empty list throws.
-        data.get(position).minor = connect;
+        data.get(position).connectState = connect;
         notifyDataSetChanged();
     }
 

@@ -69,13 +69,13 @@ class BleDeviceActivity : AppCompatActivity(), BleAdapter.BleAdapterInterface {
 
     }
 
-    override fun bleAdapterCallback(p: Int, bleDeviceBean: BluetoothDevice?) {
+    override fun bleAdapterCallback(position: Int, device: BluetoothDevice?) {
         // The row position is stored before posting, so later DevBleInfo updates can mark the same
         // row. -1 means no row is selected.
-        MyApp.bleIndex = p
+        MyApp.bleIndex = position
         // Name and address are null when no device is passed.
-        EventBus.getDefault().post(BleDeviceStateBean("",bleDeviceBean?.name,
-            bleDeviceBean?.address,0,1))
+        EventBus.getDefault().post(BleDeviceStateBean("",device?.name,
+            device?.address,0,1))
     }
 
     /**
@@ -86,11 +86,10 @@ class BleDeviceActivity : AppCompatActivity(), BleAdapter.BleAdapterInterface {
         when(msg.state) {
             0 -> {
                 if (MyApp.bleIndex != -1) {
-                    // The stored index must be within msg.bleList and the item must be a
-                    // BleDeviceBean. Otherwise this throws. minor is set before setList so the new
-                    // list already carries it.
-                    val state: BleDeviceBean = msg.bleList[MyApp.bleIndex] as BleDeviceBean
-                    state.minor = 3
+                    // The stored index must be within msg.bleList, otherwise this throws.
+                    // connectState is set before setList so the new list already carries it.
+                    val selectedDevice: BleDeviceBean = msg.bleList[MyApp.bleIndex]
+                    selectedDevice.connectState = 3
                 }
                 bleAdapter.setList(msg.bleList)
             }

@@ -3,15 +3,15 @@ package com.example.tirepressurecar;
 import android.bluetooth.BluetoothDevice;
 
 /**
- * A scanned BLE device. minor: 0 idle, 1 connected, 2 failed, 3 connecting; type is the device
- * type byte of its advertisement (10 = receiver box).
+ * A scanned BLE device. connectState: 0 idle, 1 connected, 2 failed, 3 connecting; type is the
+ * device type byte of its advertisement (10 = receiver box).
  */
 public class BleDeviceBean {
     public BluetoothDevice device;
     public int rssi;
-    public int minor;
+    public int connectState;
     public int type;
 
     public int getType() { return type; }
-    public int getMinor() { return minor; }
+    public int getConnectState() { return connectState; }
 }

@@ -236,7 +236,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
         deviation = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 0.8f else 0.6f
         // With a sensor bound, permissions are requested straight away. Otherwise the instructions
         // stay up until btStartUsing is tapped.
-        if (!mViewModel!!.isThereIsBinding()) {
+        if (!mViewModel!!.needsBinding()) {
             findViewById<LinearLayout>(R.id.layoutInstructions).setVisibility(View.GONE)
             //显示权限
             applyAuthorityWithPermissionCheck()
@@ -760,17 +760,17 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
         for (key in bluetoothList.keys) bleList.add(bluetoothList[key]!!)
         if (MyApp.bleIndex != -1) {
             for (i in 0 until bleList.size) {
-                bleList[i].minor = 0
+                bleList[i].connectState = 0
             }
             LogUtil.e("bleList:" + bleList.size)
             if (mViewModel!!.isBleConnect()) {
-                bleList[MyApp.bleIndex].minor = 1
-                // minor 1 marks the connected entry, and 2 marks the selected entry when it is not
-                // connected. The event is posted sticky, so a screen that subscribes later still
-                // gets the latest list.
+                bleList[MyApp.bleIndex].connectState = 1
+                // connectState 1 marks the connected entry, and 2 marks the selected entry when it
+                // is not connected. The event is posted sticky, so a screen that subscribes later
+                // still gets the latest list.
                 EventBus.getDefault().postSticky(DevBleInfo(1, bleList))
             } else {
-                bleList[MyApp.bleIndex].minor = 2
+                bleList[MyApp.bleIndex].connectState = 2
                 EventBus.getDefault().postSticky(DevBleInfo(2, bleList))
             }
         } else {
@@ -807,7 +807,7 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
                 if (mViewModel!!.isBleConnect()) {
                     mViewModel?.mBluetoothLeService?.disconnect()
                     for (i in 0 until bleList.size) {
-                        bleList[i].minor = 0
+                        bleList[i].connectState = 0
                     }
                 }
             }
@@ -1104,11 +1104,11 @@ class MainActivity : BaseActivity<ActivityMainBinding?, MainViewMode?>(), IUsbSt
         })
     }
 
-    fun setBatteryPack(type: Int, d: Int) {
+    fun setBatteryPack(type: Int, percent: Int) {
         runOnUiThread(Runnable {
             if (type > 0) {
                 findViewById<TextView>(R.id.tvBatteryPack).setText(
-                    "接收盒子剩余电量:" + d + "%"
+                    "接收盒子剩余电量:" + percent + "%"
                 )
                 // Only a positive type refreshes boxDataTime. The 1 s timer clears this text once
                 // 3 s pass without a refresh.

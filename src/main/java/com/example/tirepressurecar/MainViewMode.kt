@@ -48,7 +48,7 @@ class MainViewMode : TitleBarViewModel() {
     private var isOpenUsb: Boolean = false
     private var isBleConnect: Boolean = false
     private var isCmdError: Boolean = false
-    private var isThereIsBinding = true
+    private var needsBinding = true
     private var tpmsBean: TPMSBroadcastData = TPMSBroadcastData()
     private var tpmsList: ArrayList<TPMS> = ArrayList()
     private val TirePressureCar: String = "TirePressureCar"
@@ -192,12 +192,12 @@ class MainViewMode : TitleBarViewModel() {
         this.tpmsList = tpmsList
     }
 
-    public fun isThereIsBinding(): Boolean {
-        return isThereIsBinding
+    public fun needsBinding(): Boolean {
+        return needsBinding
     }
 
-    public fun setThereIsBinding(isThereIsBinding: Boolean) {
-        this.isThereIsBinding = isThereIsBinding
+    public fun setNeedsBinding(needsBinding: Boolean) {
+        this.needsBinding = needsBinding
     }
 
     /**
@@ -250,10 +250,10 @@ class MainViewMode : TitleBarViewModel() {
             resetTirePressure(Constant.barUnit, true)
             resetTireTem(Constant.temUnit, true)
             setTirePressureData(tpmsList)
-            // Any stored address means a sensor is bound, which clears isThereIsBinding.
+            // Any stored address means a sensor is bound, which clears needsBinding.
             for (i in 0..<tpmsList.size) {
                 if (!TextUtils.isEmpty(tpmsList[i].getAddress())) {
-                    isThereIsBinding = false
+                    needsBinding = false
                     break
                 }
             }
@@ -329,14 +329,14 @@ class MainViewMode : TitleBarViewModel() {
     fun setTirePressureData() {
         for (i in 0..<tpmsList.size) {
             if (Constant.barUnit == "bar") {
-                val isBinding =
+                val isBound =
                     !TextUtils.isEmpty(tpmsList[i].getAddress()) && tpmsList[i].getAddress() != getString(
                         R.string.textLongPressBind
                     )
                 // Removing only the unit leaves the newline, e.g. "2.35\n". parseDouble trims
                 // surrounding whitespace, so the string still parses.
                 val data = tpmsList[i].getmKPA().replace("bar", "").toDouble()
-                if (isBinding) {
+                if (isBound) {
                     tpmsList[i].setIsKpa(
                         if (data >= Constant.highPressure.toDouble()) {
                             2
@@ -351,10 +351,10 @@ class MainViewMode : TitleBarViewModel() {
                     setTpmsData(tpmsList[i])
                 }
             } else {
-                val isBinding = (!TextUtils.isEmpty(tpmsList[i].getAddress()) &&
+                val isBound = (!TextUtils.isEmpty(tpmsList[i].getAddress()) &&
                         tpmsList[i].getAddress() != getString(R.string.textLongPressBind))
                 val data = tpmsList[i].getmKPA().replace("psi", "").toDouble()
-                if (isBinding) {
+                if (isBound) {
                     tpmsList[i].setIsKpa(
                         if (data >= Constant.highPressure.toDouble()) {
                             2
@@ -399,8 +399,8 @@ class MainViewMode : TitleBarViewModel() {
         time4.set("")
     }
 
-    private fun unbindCountDown(sRP: Int) {
-        when (sRP) {
+    private fun unbindCountDown(pos: Int) {
+        when (pos) {
             0 -> leftTop = 0
 
             1 -> rightTop = 0
@@ -1143,17 +1143,17 @@ class MainViewMode : TitleBarViewModel() {
     fun getTyreMsg(readBuf: ByteArray) {
         val mRSSI = readBuf[13].toInt()
         val tm = TPMS()
-        val iNFO = ByteArray(4)
-        System.arraycopy(readBuf, 14, iNFO, 0, 4)
-        val T_V = ByteArray(4)
+        val idBytes = ByteArray(4)
+        System.arraycopy(readBuf, 14, idBytes, 0, 4)
+        val pressureBytes = ByteArray(4)
         // The two pressure bytes go into the last two slots of a zeroed four-byte buffer, so
         // byteArrayToInt sees them with zero high bytes.
-        System.arraycopy(readBuf, 18, T_V, 2, 2)
+        System.arraycopy(readBuf, 18, pressureBytes, 2, 2)
 
-        tm.setID(CYUtils.byteArrayToInt(iNFO))//ID
+        tm.setID(CYUtils.byteArrayToInt(idBytes))//ID
         tm.setPOS(readBuf[13].toInt())//pos
 
-        val kpa = CYUtils.byteArrayToInt(T_V)
+        val kpa = CYUtils.byteArrayToInt(pressureBytes)
         calculateBarTwo(kpa, tm)  //胎压
         calculateTem(readBuf[20].toInt(), tm)  //温度
         tm.setVBAT(readBuf[21].toInt()) //电量
@@ -1189,11 +1189,11 @@ class MainViewMode : TitleBarViewModel() {
         for (data in 0..<posIndex) {  //循环读取胎压值
             val index = data * 11
             val tm = TPMS()
-            val iNFO = ByteArray(4)
-            System.arraycopy(readBuf, 14 + index, iNFO, 0, 4)
-            val T_V = ByteArray(4)
-            System.arraycopy(readBuf, 18 + index, T_V, 2, 2)
-            tm.setID(CYUtils.byteArrayToInt(iNFO))//ID
+            val idBytes = ByteArray(4)
+            System.arraycopy(readBuf, 14 + index, idBytes, 0, 4)
+            val pressureBytes = ByteArray(4)
+            System.arraycopy(readBuf, 18 + index, pressureBytes, 2, 2)
+            tm.setID(CYUtils.byteArrayToInt(idBytes))//ID
             tm.setPOS(readBuf[13 + index].toInt())//pos
             // A position above 4 aborts the rest of the frame and flags a command error. Records
             // before it have already been applied through setTpmsDataTwo. Position 4 itself passes
@@ -1201,7 +1201,7 @@ class MainViewMode : TitleBarViewModel() {
             if (tm.getPOS() > 4) {
                 isCmdError = true; return
             }
-            kpaData = CYUtils.byteArrayToInt(T_V)
+            kpaData = CYUtils.byteArrayToInt(pressureBytes)
 
             calculateBarTwo(kpaData, tm)
             calculateTem(readBuf[20 + index].toInt(), tm) //温度
@@ -1229,29 +1229,28 @@ class MainViewMode : TitleBarViewModel() {
     fun handleBroadcastData(address: String, data: ByteArray, type: Int) {
         kotlin.runCatching {
             val nameLength = data[4].toInt()
-            val errData = ByteArray(nameLength)
-            val macByte = ByteArray(6)
-            val statusMsg = ByteArray(6)
+            val nameBytes = ByteArray(nameLength)
+            val checkedBytes = ByteArray(6)
+            val addressBytes = ByteArray(6)
             val offset = nameLength + 5
-            System.arraycopy(data, offset + 10, statusMsg, 0, 6)
-            val macMsg = CYUtils.Bytes2HexString(statusMsg)       //mac
-            System.arraycopy(data, offset + 2, macByte, 0, 6)
-            val mac = CYUtils.calculateChecksum(macByte)
-            val macRec = CYUtils.transformationInt(data[offset + 9])
+            System.arraycopy(data, offset + 10, addressBytes, 0, 6)
+            val macMsg = CYUtils.Bytes2HexString(addressBytes)       //mac
+            System.arraycopy(data, offset + 2, checkedBytes, 0, 6)
+            val checksum = CYUtils.calculateChecksum(checkedBytes)
+            val receivedChecksum = CYUtils.transformationInt(data[offset + 9])
             val batteryPack = CYUtils.transformationInt(data[offset + 18])
             // runCatching is inline, so this return leaves handleBroadcastData entirely. A packet
             // whose checksum disagrees updates nothing, not even the battery pack.
-            if (mac != macRec) {
+            if (checksum != receivedChecksum) {
                 return
             }
-            System.arraycopy(data, 6, errData, 0, nameLength) //截取广播厂商信息
-            val ifNa = errData      //读取厂商
+            System.arraycopy(data, 6, nameBytes, 0, nameLength) //截取广播厂商信息
             val vlt = data[offset + 4].toInt() //电压
             val tem = data[offset + 5].toInt() //温度
-            val W_V = ByteArray(4)
-            W_V[2] = data[offset + 6]
-            W_V[3] = data[offset + 7]
-            var kpa = CYUtils.byteArrayToInt(W_V)  //胎压
+            val pressureBytes = ByteArray(4)
+            pressureBytes[2] = data[offset + 6]
+            pressureBytes[3] = data[offset + 7]
+            var kpa = CYUtils.byteArrayToInt(pressureBytes)  //胎压
 
             // 原始胎压值带 101 的偏移
             if (kpa < 101) kpa = 101
@@ -1276,7 +1275,7 @@ class MainViewMode : TitleBarViewModel() {
             // MainActivity before this check, so an out-of-range packet still updates it.
             if (kpa / 100.0 > 20.0 || kpa / 100.0 < 0.0) return
             runCatching {
-                var name = String(ifNa, Charsets.UTF_8)
+                var name = String(nameBytes, Charsets.UTF_8)
                 LogUtil.e(
                     "${name}: voltage:$vlt" +
                             "tem:$tem" +
@@ -1301,7 +1300,7 @@ class MainViewMode : TitleBarViewModel() {
     private fun calculateBar(kpa: Int, tm: TPMS) {
         runCatching {
             val bar = (kpa * 0.1).roundToInt() * 0.1
-            val stringTransString = doubleTransString(bar)
+            val barText = doubleTransString(bar)
             if (Constant.barUnit == "bar") {
                 tm.setmKPA(String.format("%s\nbar", barText))
             } else {
@@ -1328,7 +1327,7 @@ class MainViewMode : TitleBarViewModel() {
                 tm.setIsKpa(if (roundedBar >= Constant.highPressure.toDouble()) {
                     2
                 } else {
-                    if (stringTransDouble < Constant.lowPressure.toDouble()) {
+                    if (roundedBar < Constant.lowPressure.toDouble()) {
                         1
                     } else {
                         0
@@ -1341,7 +1340,7 @@ class MainViewMode : TitleBarViewModel() {
                 tm.setIsKpa(if (psiText.toDouble() >= Constant.highPressure.toDouble()) {
                     2
                 } else {
-                    if (stringTransStringTwo.toDouble() < Constant.lowPressure.toDouble()) {
+                    if (psiText.toDouble() < Constant.lowPressure.toDouble()) {
                         1
                     } else {
                         0
@@ -1392,15 +1391,15 @@ class MainViewMode : TitleBarViewModel() {
             // checks the later slots for the same address. If one holds it, the scan continues and
             // the first branch updates that slot instead of binding the sensor twice.
             if (TextUtils.isEmpty(tpmsList[i].getAddress()) && isBinding) {
-                var startBinding = false
+                var alreadyBound = false
 
                 for (l in i + 1..<tpmsList.size) {  //判断是否绑定过了
                     if (tpmsList[l].getAddress() == address) {
-                        startBinding = true
+                        alreadyBound = true
                         break
                     }
                 }
-                if (!startBinding) {   //没有绑定过,开始绑定
+                if (!alreadyBound) {   //没有绑定过,开始绑定
                     // A reading under 20 (0.20 bar) never binds a sensor. This return leaves the
                     // whole scan with binding still active.
                     if (kpa < 20) return
@@ -1453,10 +1452,10 @@ class MainViewMode : TitleBarViewModel() {
                 val mac =
                     tpmsList[i].getAddress().replace("SN:", "").replace(":", "")
                 LogUtil.e("mac:" + mac)
-                val isTem = Constant.temUnit == "℃"
-                LogUtil.e("isTem:" + isTem + " === " + Constant.temUnit)
+                val isCelsius = Constant.temUnit == "℃"
+                LogUtil.e("isTem:" + isCelsius + " === " + Constant.temUnit)
                 val mTemp: Int =
-                    (if (isTem) {
+                    (if (isCelsius) {
                         tpmsList[i].getmTemp().replace("℃", "").toDouble()
                     } else {
                         ((tpmsList[i].getmTemp().replace("℉", "")
@@ -1529,7 +1528,7 @@ class MainViewMode : TitleBarViewModel() {
         for (i in 0..<tpmsList.size) {
             if (msg == "bar") {    //转bar
                 if (Constant.barUnit != "bar") {
-                    val stringTransDoubleTwo =
+                    val barText =
                         stringTransDoubleTwo(tpmsList[i].getmKPA().replace("psi", "").toDouble())
                             .toString()
                     tpmsList[i]
@@ -1909,9 +1908,9 @@ class MainViewMode : TitleBarViewModel() {
             noticeManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         }
-        val notificationChannelGroupId = "DJ"
+        val notificationChannelId = "DJ"
 
-        val builder = NotificationCompat.Builder(context, notificationChannelGroupId)
+        val builder = NotificationCompat.Builder(context, notificationChannelId)
 
         val notificationIntent = Intent(context, NotificationClickReceiver::class.java)
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
@@ -1923,7 +1922,7 @@ class MainViewMode : TitleBarViewModel() {
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel(
-                notificationChannelGroupId,
+                notificationChannelId,
                 getString(R.string.app_name),
                 NotificationManager.IMPORTANCE_HIGH
             )

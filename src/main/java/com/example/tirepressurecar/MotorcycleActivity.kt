@@ -90,8 +90,8 @@ class MotorcycleActivity : BaseActivity<ActivityMotorcycleBinding, MotorcycleMod
         initImmersionBar()
         EventBus.getDefault().register(this)
         mViewModel?.initData()//初始化数据
-        // Without a binding, the permission flow starts at once and the instructions are hidden.
-        if (!mViewModel!!.isThereIsBinding) {
+        // With a sensor bound, the permission flow starts at once and the instructions are hidden.
+        if (!mViewModel!!.needsBinding) {
             applyAuthorityWithPermissionCheck()
             findViewById<LinearLayout>(R.id.layoutInstructions).visibility = View.GONE
         } else
@@ -472,7 +472,7 @@ class MotorcycleActivity : BaseActivity<ActivityMotorcycleBinding, MotorcycleMod
             2 -> {//主动断开
                 if (mViewModel!!.isBleConnect) {
                     mViewModel?.mBluetoothLeService?.disconnect()
-                    bleList.forEach { it.minor = 0 }
+                    bleList.forEach { it.connectState = 0 }
                 }
             }
             3 -> {//状态初始化
@@ -603,10 +603,10 @@ class MotorcycleActivity : BaseActivity<ActivityMotorcycleBinding, MotorcycleMod
     /**
      * 接收盒子剩余电量; starCountThread clears it 3 s after the last report.
      */
-    fun setBatteryPack(type: Int, d: Int) {
+    fun setBatteryPack(type: Int, percent: Int) {
         runOnUiThread {
             if (type > 0) {
-                findViewById<TextView>(R.id.tvBatteryPack).text = "接收盒子剩余电量:$d%"
+                findViewById<TextView>(R.id.tvBatteryPack).text = "接收盒子剩余电量:$percent%"
                 boxDataTime = System.currentTimeMillis()
             }
         }

@@ -40,7 +40,7 @@ class MotorcycleMode : TitleBarViewModel() {
     private var leftTop = 0
     private var noticeManager: NotificationManager? = null
     private var rightBot = 0
-    var isThereIsBinding = true
+    var needsBinding = true
     /**
      * -1 whenever no bind is in progress.
      */
@@ -156,7 +156,7 @@ class MotorcycleMode : TitleBarViewModel() {
             for (i in tpmsList.indices) {
                 if (!TextUtils.isEmpty(tpmsList[i].address)) {
                     // Any slot with a non-empty address clears the flag.
-                    this.isThereIsBinding = false
+                    this.needsBinding = false
                     break
                 }
             }
@@ -187,10 +187,10 @@ class MotorcycleMode : TitleBarViewModel() {
         time2.set("")
     }
 
-    fun showTestTime(isShow: Int) {
-        LogUtil.e("showTestTime:${isShow}")
+    fun showTestTime(state: Int) {
+        LogUtil.e("showTestTime:${state}")
         // 0 means shown; any other value hides.
-        if (isShow == 0) {
+        if (state == 0) {
             time1View.set(View.VISIBLE)
             time2View.set(View.VISIBLE)
         } else {
@@ -436,7 +436,7 @@ class MotorcycleMode : TitleBarViewModel() {
         val tm: TPMS
         val snAddress: String
         val port: Int
-        val kpa: Int //电压  /10 才是真实值
+        val rawVoltage: Int //电压  /10 才是真实值
         val tem: Int //温度
         val kpaLd: Int //临时胎压用于校验
         try {
@@ -445,33 +445,33 @@ class MotorcycleMode : TitleBarViewModel() {
             // serial bytes 18..23 and the port 26. An index past the end throws here and the frame
             // is dropped.
             val len = data[4].toInt()
-            val byte = ByteArray(len)
-            val bytes = ByteArray(6)
-            System.arraycopy(data, len + 5 + 2, bytes, 0, 6)
-            val bytesC = ByteArray(6)
-            System.arraycopy(data, len + 5 + 10, bytesC, 0, 6)
-            snAddress = CYUtils.Bytes2HexString(bytesC)
+            val payload = ByteArray(len)
+            val checksumBytes = ByteArray(6)
+            System.arraycopy(data, len + 5 + 2, checksumBytes, 0, 6)
+            val serialBytes = ByteArray(6)
+            System.arraycopy(data, len + 5 + 10, serialBytes, 0, 6)
+            snAddress = CYUtils.Bytes2HexString(serialBytes)
             //校验和对比  data[4]为长度，len + 5为数据起始点
             val checksum = CYUtils.transformationInt(data[len + 5 + 9])
-            val checksumZ = CYUtils.calculateChecksum(bytes)
+            val calculatedChecksum = CYUtils.calculateChecksum(checksumBytes)
             //端口
             port = CYUtils.transformationInt(data[len + 5 + 18])
             // The port and serial are read before this check, but nothing is stored or shown
             // unless the checksum matches.
-            if (checksumZ != checksum) return
-            System.arraycopy(data, 6, byte, 0, len)
-            // Byte.toInt() keeps the sign, so raw bytes above 0x7F come out negative for both kpa
-            // and tem.
-            kpa = data[len + 5 + 4].toInt()
+            if (calculatedChecksum != checksum) return
+            System.arraycopy(data, 6, payload, 0, len)
+            // Byte.toInt() keeps the sign, so raw bytes above 0x7F come out negative for both
+            // rawVoltage and tem.
+            rawVoltage = data[len + 5 + 4].toInt()
             tem = data[len + 5 + 5].toInt()
-            val bytes2 = ByteArray(4)
+            val pressureBytes = ByteArray(4)
             // Only the last two slots of the four-byte array are filled; the first two stay zero.
-            bytes2[2] = data[len + 5 + 6]
-            bytes2[3] = data[len + 5 + 7]
-            val i = CYUtils.byteArrayToInt(bytes2)
+            pressureBytes[2] = data[len + 5 + 6]
+            pressureBytes[3] = data[len + 5 + 7]
+            val rawPressure = CYUtils.byteArrayToInt(pressureBytes)
             // Clamped to at least 101 so kpaLd - 101 is never negative. Raw 351 gives 250, shown
             // as 2.5 after calculateBarTwo divides by 100.
-            kpaLd = if (i < 101) 101 else i
+            kpaLd = if (rawPressure < 101) 101 else rawPressure
             tm = TPMS()
             tm.vbat = CYUtils.byteToIntTwo(data[len + 5 + 3])
         } catch (e: Exception) {
@@ -481,7 +481,7 @@ class MotorcycleMode : TitleBarViewModel() {
         try {
             // The frame holds tenths, so a raw 30 becomes 3.0 and a raw 25 becomes 2.5, which
             // already counts as low in setVoltageMsg.
-            tm.voltage = kpa.toDouble() / 10
+            tm.voltage = rawVoltage.toDouble() / 10
             tm.rssi = 0
             calculateBarTwo(kpaLd - 101, tm)
             calculateTem(tem, tm)
@@ -963,7 +963,7 @@ class MotorcycleMode : TitleBarViewModel() {
             ) as NotificationManager
         }
         val CHANNEL_ID = "DJ"
-        val notification = NotificationCompat.Builder(context, CHANNEL_ID)
+        val builder = NotificationCompat.Builder(context, CHANNEL_ID)
         val clickIt = Intent(context, NotificationClickReceiver::class.java)
         clickIt.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent for this receiver.
@@ -977,7 +977,7 @@ class MotorcycleMode : TitleBarViewModel() {
                 )
             // Recreating a channel with the same id does not make a second one.
             noticeManager?.createNotificationChannel(notificationChannel)
-            val notification1: Notification = notification.setSmallIcon(R.drawable.ico_log)
+            val notification: Notification = builder.setSmallIcon(R.drawable.ico_log)
                 .setContentTitle(getString(R.string.warning))
                 .setContentText(msg)
                 .setAutoCancel(false)
@@ -987,7 +987,7 @@ class MotorcycleMode : TitleBarViewModel() {
                 .build()
             noticeManager?.notify(Constant.ALERT_NOTICE_ID, notification)
         } else {
-            val notification1: Notification = notification
+            val notification: Notification = builder
                 .setSmallIcon(R.drawable.ico_log)
                 .setContentTitle(getString(R.string.warning))
                 .setContentText(msg)

@@ -77,7 +77,7 @@ class SetWarningActivity : AppCompatActivity() {
         config.fontScale = 1.0f
         val savedLanguage = BaseApp.mSPUtil!!.getString("LANGUAGE", "")
         // With no stored language the device locale is kept, and only the font scale is forced.
-        if (TextUtils.isEmpty(content)) {
+        if (TextUtils.isEmpty(savedLanguage)) {
             val locale = Locale.getDefault()
             val language = locale.language
             MyApp.currentLanguage = language
@@ -85,7 +85,7 @@ class SetWarningActivity : AppCompatActivity() {
         } else {
             // An unmatched code leaves the locale at defaults but is still recorded as the current
             // language.
-            when (content) {
+            when (savedLanguage) {
                 "en" -> {
                     config.setLocale(Locale.US)
                 }

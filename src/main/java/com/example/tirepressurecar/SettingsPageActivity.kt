@@ -106,7 +106,7 @@ class SettingsPageActivity: AppCompatActivity() {
             } else {
                 Toast.makeText(this, getString(R.string.textConnectingDevices), Toast.LENGTH_SHORT).show()
             }
-        })
+        }
 
         //出厂设置
         layoutFactorySettings.setOnClickListener {
@@ -128,8 +128,8 @@ class SettingsPageActivity: AppCompatActivity() {
             }
         }
         //胎压单位单选按钮切换
-        rgItmSetBar.setOnCheckedChangeListener { group, itm ->
-            when (itm) {
+        rgItmSetBar.setOnCheckedChangeListener { group, checkedId ->
+            when (checkedId) {
                 R.id.rbItmLeftSetBar ->  //bar
                     EventBus.getDefault().post(BleDeviceStateBean("bar", "", "", 13, 0))
                 R.id.rbItmRightSetBar ->  //psi
@@ -138,8 +138,8 @@ class SettingsPageActivity: AppCompatActivity() {
         }
 
         //胎温度单位单选按钮切换
-        rgItmSetTem.setOnCheckedChangeListener { group, itm ->
-            when (itm) {
+        rgItmSetTem.setOnCheckedChangeListener { group, checkedId ->
+            when (checkedId) {
                 R.id.rbItmLeftSetTem ->  //℃
                     EventBus.getDefault().post(BleDeviceStateBean("℃", "", "", 14, 0))
                 R.id.rbItmRightSetTem ->  //℉
@@ -190,8 +190,8 @@ class SettingsPageActivity: AppCompatActivity() {
 
         //是否允许后台定位
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val pressedCount = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-            val isAuthority = (pressedCount == PackageManager.PERMISSION_GRANTED)
+            val backgroundLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            val isAuthority = (backgroundLocationPermission == PackageManager.PERMISSION_GRANTED)
             // The switch shows the grant state at creation only. Unchecking it below neither
             // revokes the permission nor posts anything.
             backendLocatingSwitch.isChecked = isAuthority

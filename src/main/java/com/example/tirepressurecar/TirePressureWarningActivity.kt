@@ -240,12 +240,12 @@ class TirePressureWarningActivity : AppCompatActivity(), WheelViewListener {
         // The size check guarantees cmd[9] exists. Bytes 5–6 hold the high limit and 7–8 the low
         // limit, both scaled by 10000. For example, 25000 becomes 2.5.
         if (data.cmd.size > 9 && data.cmd[4] == 0x19.toByte()) {
-            val bytes1 = ByteArray(2)
-            val bytes2 = ByteArray(2)
-            System.arraycopy(data.cmd, 5, bytes1, 0, 2)
-            System.arraycopy(data.cmd, 7, bytes2, 0, 2)
-            val highPressure = CYUtils.byteArrayToIntTwo(bytes1)
-            val lowPressure = CYUtils.byteArrayToIntTwo(bytes2)
+            val highBytes = ByteArray(2)
+            val lowBytes = ByteArray(2)
+            System.arraycopy(data.cmd, 5, highBytes, 0, 2)
+            System.arraycopy(data.cmd, 7, lowBytes, 0, 2)
+            val highPressure = CYUtils.byteArrayToIntTwo(highBytes)
+            val lowPressure = CYUtils.byteArrayToIntTwo(lowBytes)
             val tempHighPressure = DecimalUtils.doubleTransString(highPressure / 10000.toDouble())
             val tempLowPressure = DecimalUtils.doubleTransString(lowPressure / 10000.toDouble())
 

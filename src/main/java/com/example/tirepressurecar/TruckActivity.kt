@@ -81,9 +81,9 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
         // depend on it.
         EventBus.getDefault().register(this)
         mViewModel?.initData()
-        // Only when isThereIsBinding is false are permissions requested right away. Otherwise
+        // Only when needsBinding is false are permissions requested right away. Otherwise
         // the instructions layout is shown first.
-        if(!mViewModel!!.isThereIsBinding){
+        if(!mViewModel!!.needsBinding){
             layoutInstructions.visibility = View.GONE
             applyAuthorityWithPermissionCheck()
        }else{
@@ -383,8 +383,8 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
         while (iterator.hasNext()){//遍历
             bleList.add(bluetoothList.get(iterator.next())!!)
         }
-        // With no selected index, the list is posted with state 0 and the minor flags are left
-        // untouched.
+        // With no selected index, the list is posted with state 0 and the connectState flags are
+        // left untouched.
         if (MyApp.bleIndex == -1){
             // The posts are sticky, so a subscriber registered later still receives the latest
             // list.
@@ -393,14 +393,14 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
         }
         //最后把选中的设备改为选中设备
         for (i in 0..bleList.size-1){
-            bleList[i].minor = 0
+            bleList[i].connectState = 0
         }
         LogUtil.e("bleList:${bleList.size}")
         if(mViewModel!!.isBleConnect){
-            bleList[MyApp.bleIndex].minor = 1
+            bleList[MyApp.bleIndex].connectState = 1
             EventBus.getDefault().postSticky(DevBleInfo(1,bleList))
         }else{
-            bleList[MyApp.bleIndex].minor = 2
+            bleList[MyApp.bleIndex].connectState = 2
             EventBus.getDefault().postSticky(DevBleInfo(2,bleList))
         }
     }
@@ -482,7 +482,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
                         }
                     }
                     for (i in 0..bleList.size-1){
-                        bleList[i].minor = 0
+                        bleList[i].connectState = 0
                     }
                 }
             }
@@ -700,11 +700,11 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
     }
 
     fun dataUpdateMsg(){
-        val timer = BaseApp.mSPUtil!!.getString("LastTimeTimeTruck","")
+        val updateTime = BaseApp.mSPUtil!!.getString("LastTimeTimeTruck","")
         runOnUiThread {
             // An empty stored time leaves tvData with its existing text.
-            if(TextUtils.isEmpty(timer))return@runOnUiThread
-            tvData.text = "数据更新于:$timer"
+            if(TextUtils.isEmpty(updateTime))return@runOnUiThread
+            tvData.text = "数据更新于:$updateTime"
         }
     }
 
@@ -773,7 +773,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
                         visibility = View.VISIBLE
                     }
                 }
-                mViewModel?.ivLeftFrontView?.set(isVisible)
+                mViewModel?.ivLeftFrontView?.set(visibility)
             }
             1 ->{
                 mViewModel?.ivRightFrontView!!.run {
@@ -783,7 +783,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
                         visibility = View.VISIBLE
                     }
                 }
-                mViewModel?.ivRightFrontView?.set(isVisible)
+                mViewModel?.ivRightFrontView?.set(visibility)
             }
             2 ->{
                 mViewModel?.ivLeftRearView!!.let { imageView ->
@@ -793,7 +793,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
                         visibility = View.VISIBLE
                     }
                 }
-                mViewModel?.ivLeftRearView?.set(isVisible)
+                mViewModel?.ivLeftRearView?.set(visibility)
             }
             3 ->{
                 mViewModel?.ivRightRearView!!.run {
@@ -803,7 +803,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
                         visibility = View.VISIBLE
                     }
                 }
-                mViewModel?.ivRightRearView?.set(isVisible)
+                mViewModel?.ivRightRearView?.set(visibility)
             }
             4 ->{
                 mViewModel?.ivLeftRearTwoView!!.run {
@@ -813,7 +813,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
                         visibility = View.VISIBLE
                     }
                 }
-                mViewModel?.ivLeftRearTwoView?.set(isVisible)
+                mViewModel?.ivLeftRearTwoView?.set(visibility)
             }
             5 ->{
                 mViewModel?.ivRightRearTwoView!!.run {
@@ -823,7 +823,7 @@ class TruckActivity : BaseActivity<ActivityTruckLayoutBinding, TruckViewMode?>()
                         visibility = View.VISIBLE
                     }
                 }
-                mViewModel?.ivRightRearTwoView?.set(isVisible)
+                mViewModel?.ivRightRearTwoView?.set(visibility)
             }
         }
     }

@@ -51,7 +51,7 @@ class TruckViewMode : BaseViewModel() {
     private var isBinding = false
     private var bindingPos = -1
     var isBleConnect = false
-    var isThereIsBinding = true
+    var needsBinding = true
     /**
      * Last warning text. getWarningMsg compares it only by length.
      */
@@ -201,12 +201,12 @@ class TruckViewMode : BaseViewModel() {
             resetTirePressure(Constant.barUnit, true)
             resetTireTem(Constant.temUnit, true)
             setTirePressureData(tpmsList)
-            // isThereIsBinding stays true only when every saved slot has an empty address.
+            // needsBinding stays true only when every saved slot has an empty address.
             for (i in tpmsList.indices) {
                 if (TextUtils.isEmpty(tpmsList[i].getAddress())) {
                     continue
                 } else {
-                    isThereIsBinding = false
+                    needsBinding = false
                     break
                 }
             }
@@ -246,8 +246,8 @@ class TruckViewMode : BaseViewModel() {
 
     //设置显示数据
     private fun setTirePressureData(tireData: ArrayList<TPMS>) {
-        for (i in tireData) {
-            setTpmsData(i)
+        for (tpms in tireData) {
+            setTpmsData(tpms)
         }
     }
 
@@ -255,11 +255,11 @@ class TruckViewMode : BaseViewModel() {
     fun setTirePressureData() {
         for (i in 0 until tpmsList.size) {
             if (Constant.barUnit == "bar") {
-                val isBind: Boolean = TextUtils.isEmpty(tpmsList[i].getAddress()) || tpmsList[i].getAddress() == getString(R.string.textLongPressBind)
+                val isUnbound: Boolean = TextUtils.isEmpty(tpmsList[i].getAddress()) || tpmsList[i].getAddress() == getString(R.string.textLongPressBind)
                 // Removing the unit leaves text like "2.5\n"; Double parsing trims the trailing
                 // newline.
                 val kpa = tpmsList[i].getmKPA().replace("bar", "").toDouble()
-                if (!isBind) {
+                if (!isUnbound) {
                     tpmsList[i].setIsKpa(
                         if (kpa >= Constant.highPressure.toDouble()) {
                             2
@@ -272,9 +272,9 @@ class TruckViewMode : BaseViewModel() {
                     setTpmsData(tpmsList[i])
                 }
             } else {
-                val isBind: Boolean = TextUtils.isEmpty(tpmsList[i].getAddress()) || tpmsList[i].getAddress() == getString(R.string.textLongPressBind)
+                val isUnbound: Boolean = TextUtils.isEmpty(tpmsList[i].getAddress()) || tpmsList[i].getAddress() == getString(R.string.textLongPressBind)
                 val kpa = tpmsList[i].getmKPA().replace("psi", "").toDouble()
-                if (!isBind) {
+                if (!isUnbound) {
                     tpmsList[i].setIsKpa(
                         if (kpa >= Constant.highPressure.toDouble()) {
                             2
@@ -638,7 +638,7 @@ class TruckViewMode : BaseViewModel() {
     }
 
     //处理广播数据
-    fun handleBroadcastData(address: String, data: ByteArray, scanRSSI: Int) {
+    fun handleBroadcastData(address: String, data: ByteArray, deviceType: Int) {
         try {
             val length = data[4].toInt()
             val nameBytes = ByteArray(length)
@@ -683,7 +683,7 @@ class TruckViewMode : BaseViewModel() {
             // which is only logged.
             tm.setAddress(packString)
 
-            (context as TruckActivity).setBatteryPack(scanRSSI, bat)
+            (context as TruckActivity).setBatteryPack(deviceType, bat)
 
             val kpaV = kpaData.toDouble() / 100
 
@@ -863,8 +863,8 @@ class TruckViewMode : BaseViewModel() {
             } else {
                 1
             }
-            val wm: ByteArray = CMDUtils.sendTirePressureUnit(barState, tempState)
-            mBluetoothLeService.sendCmd(wm)
+            val cmd: ByteArray = CMDUtils.sendTirePressureUnit(barState, tempState)
+            mBluetoothLeService.sendCmd(cmd)
         }
     }
 

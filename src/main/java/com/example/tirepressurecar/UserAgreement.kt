@@ -97,7 +97,7 @@ class UserAgreement:AppCompatActivity() {
 		val savedLanguage = BaseApp.mSPUtil!!.getString("LANGUAGE", "")
 		// With no saved language, the system language is recorded in MyApp.currentLanguage and
 		// only the fixed font scale is applied.
-		if (TextUtils.isEmpty(string1)) {
+		if (TextUtils.isEmpty(savedLanguage)) {
 			val locale = Locale.getDefault()
 			val s = locale.language
 			MyApp.currentLanguage = s
@@ -105,7 +105,7 @@ class UserAgreement:AppCompatActivity() {
 		} else {
 			// A value not listed here is still recorded as the current language, but it is applied
 			// with no locale set.
-			when (string1) {
+			when (savedLanguage) {
 				"en" -> {
 					configuration.setLocale(Locale.US)
 				}

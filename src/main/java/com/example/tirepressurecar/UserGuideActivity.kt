@@ -38,7 +38,7 @@ class UserGuideActivity:AppCompatActivity() {
 			MyApp.currentLanguage = s
 			resources.updateConfiguration(configuration, resources.displayMetrics)
 		} else {
-			when (string1) {
+			when (savedLanguage) {
 				"en" -> {
 					configuration.setLocale(Locale.US)
 				}

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class VehicleSpeedLimitActivity:AppCompatActivity() {
 	private var mode = 0
-	private var fixedBrightness = 0
+	private var speedLimitProgress = 0
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -41,7 +41,7 @@ class VehicleSpeedLimitActivity:AppCompatActivity() {
 		}
 		findViewById<Button>(R.id.btPreserve).setOnClickListener {
 			if (MyApp.isConnectBle) {
-				// Sends the label text, not fixedBrightness: the 30-based value, e.g. "80" for
+				// Sends the label text, not speedLimitProgress: the 30-based value, e.g. "80" for
 				// progress 5. If the slider never moved, this is the layout's initial text.
 				EventBus.getDefault().post(BleDeviceStateBean(findViewById<TextView>(R.id.tvFixedBrightnessMsg).text.toString(), mode.toString(), 23))
 				Toast.makeText(this, getString(R.string.textSaveSuccess), Toast.LENGTH_SHORT).show()
@@ -62,7 +62,7 @@ class VehicleSpeedLimitActivity:AppCompatActivity() {
 
 		findViewById<SeekBar>(R.id.sbFixedBrightness).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
 			override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean){
-				fixedBrightness = progress
+				speedLimitProgress = progress
 				// Maps progress to the value shown: progress 0 gives 30, and progress 5 gives 80.
 				findViewById<TextView>(R.id.tvFixedBrightnessMsg).text = "${progress*10 + 30}"
 			}
@@ -94,11 +94,11 @@ class VehicleSpeedLimitActivity:AppCompatActivity() {
 				mode = data.cmd[6].toInt()
 				// Inverse of the label formula: a value of 80 gives (80 - 30) / 10 = 5. Integer
 				// division drops any remainder.
-				fixedBrightness = (CYUtils.byteToInt(data.cmd[5]) - 30) / 10
+				speedLimitProgress = (CYUtils.byteToInt(data.cmd[5]) - 30) / 10
 				findViewById<Switch>(R.id.pressureSwitch).isChecked = (mode == 1)
 				// A changed progress fires onProgressChanged, which rewrites the label from the
 				// device value.
-				findViewById<SeekBar>(R.id.sbFixedBrightness).progress = fixedBrightness
+				findViewById<SeekBar>(R.id.sbFixedBrightness).progress = speedLimitProgress
 
 			}
 		}
@@ -116,7 +116,7 @@ class VehicleSpeedLimitActivity:AppCompatActivity() {
 			MyApp.currentLanguage = s
 			resources.updateConfiguration(configuration, resources.displayMetrics)
 		} else {
-			when (string1) {
+			when (savedLanguage) {
 				"en" -> {
 					configuration.setLocale(Locale.US)
 				}

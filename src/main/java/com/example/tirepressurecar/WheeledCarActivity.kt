@@ -90,8 +90,8 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
         deviation = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
             0.8f else 0.6f
         mViewModel?.initData()//初始化数据
-        // Without a binding, the permission flow starts at once and the instructions are hidden.
-        if (!mViewModel!!.isThereIsBinding) {
+        // With a wheel bound, the permission flow starts at once and the instructions are hidden.
+        if (!mViewModel!!.needsBinding) {
             applyAuthorityWithPermissionCheck()
             findViewById<LinearLayout>(R.id.layoutInstructions).visibility = View.GONE
         } else
@@ -577,9 +577,10 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
             2 -> {//主动断开
                 if (mViewModel!!.isBleConnect) {
                     mViewModel?.mBluetoothLeService?.disconnect()
-                    // Resets minor on every listed device, but only while a connection is active.
+                    // Resets connectState on every listed device, but only while a connection is
+                    // active.
                     for (i in 0..bleList.size - 1) {
-                        bleList[i].minor = 0
+                        bleList[i].connectState = 0
                     }
                 }
             }
@@ -804,12 +805,12 @@ class WheeledCarActivity : BaseActivity<ActivityWheeledCarBinding, WheeledCarMod
     /**
      * 接收盒子剩余电量
      */
-    fun setBatteryPack(type: Int, d: Int) {
+    fun setBatteryPack(type: Int, percent: Int) {
         // Posted to the UI thread. Only reports with a positive type update the text and restart
         // the 3-second clear window.
         runOnUiThread(Runnable {
             if (type > 0) {
-                findViewById<TextView>(R.id.tvBatteryPack).text = "接收盒子剩余电量:" + d + "%"
+                findViewById<TextView>(R.id.tvBatteryPack).text = "接收盒子剩余电量:" + percent + "%"
                 boxDataTime = System.currentTimeMillis()
             }
         })

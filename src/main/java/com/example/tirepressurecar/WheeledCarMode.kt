@@ -37,7 +37,7 @@ class WheeledCarMode : TitleBarViewModel() {
 
     var isBleConnect = false
     private var isBinding = false
-    var isThereIsBinding = true
+    var needsBinding = true
     private var leftTop = 0
     private var topBot = 0
     private var rightBot = 0
@@ -181,10 +181,10 @@ class WheeledCarMode : TitleBarViewModel() {
             resetTirePressure(Constant.barUnit, true)
             resetTireTem(Constant.temUnit, true)
             setTirePressureData(tpmsList) //显示数据
-            // isThereIsBinding becomes false as soon as one saved wheel has a non-empty address.
+            // needsBinding becomes false as soon as one saved wheel has a non-empty address.
             for (i in 0 until tpmsList.size) {
                 if (!TextUtils.isEmpty(tpmsList[i].getAddress())) {
-                    isThereIsBinding = false
+                    needsBinding = false
                     break
                 }
             }
@@ -332,10 +332,10 @@ class WheeledCarMode : TitleBarViewModel() {
             if (Constant.barUnit == "bar") {
                 // A blank address or the long-press placeholder text counts as unbound. Unbound
                 // wheels keep their state and are not redrawn.
-                val none = TextUtils.isEmpty(tpmsList[i].getAddress()) ||
+                val unbound = TextUtils.isEmpty(tpmsList[i].getAddress()) ||
                         tpmsList[i].getAddress() == getString(R.string.textLongPressBind)
                 val parseDouble = tpmsList[i].getmKPA().replace("bar", "").toDouble()
-                if (!none) {
+                if (!unbound) {
                     tpmsList[i].setIsKpa(
                         when {
                             parseDouble >= Constant.highPressure.toDouble() -> {
@@ -353,11 +353,11 @@ class WheeledCarMode : TitleBarViewModel() {
                     setTpmsData(tpmsList[i])
                 }
             } else {
-                val none = TextUtils.isEmpty(tpmsList[i].getAddress()) ||
+                val unbound = TextUtils.isEmpty(tpmsList[i].getAddress()) ||
                         tpmsList[i].getAddress() == getString(R.string.textLongPressBind)
                 val parseDouble = tpmsList[i].getmKPA().replace("psi", "").toDouble()
 
-                if (!none) {
+                if (!unbound) {
                     tpmsList[i].setIsKpa(
                         when {
                             parseDouble >= Constant.highPressure.toDouble() -> {
@@ -631,43 +631,41 @@ class WheeledCarMode : TitleBarViewModel() {
      * @param type
      */
     fun handleBroadcastData(address: String, data: ByteArray, type: Int) {
-        var bat = 0
-        var tem: Byte = 0
-        var kpa: Byte = 0
-        var state = 0
+        var rawPressure = 0
+        var rawVoltage: Byte = 0
+        var rawTemp: Byte = 0
+        var boxBattery = 0
         var batVoltage: Double
-        var places: String
+        var sensorAddress: String
         val tpmsData: TPMS
         try {
             // Byte 4 holds the length of a variable block, and every later field sits at a fixed
             // offset from 5 + mLen, so this one byte shifts the whole layout. A packet too short
             // for these offsets throws, and the catch below drops it.
             val mLen = data[4]
-            val mTemp = ByteArray(mLen.toInt())
+            val variableBlock = ByteArray(mLen.toInt())
             val mVal = ByteArray(6)
             // The six bytes at +2 to +7 are what the checksum covers. They include the VBAT flag
-            // (+3), tem (+4), kpa (+5) and the two pressure bytes (+6, +7), so none of these is
-            // used until the check passes.
+            // (+3), rawVoltage (+4), rawTemp (+5) and the two pressure bytes (+6, +7), so none of
+            // these is used until the check passes.
             System.arraycopy(data, 5 + mLen + 2, mVal, 0, 6)
-            val newMsg = ByteArray(6)
+            val addressBytes = ByteArray(6)
             // Bytes +10 to +15 become the hex string stored as the wheel address. setBroadcastData
             // matches wheels by this string, not by the address parameter.
-            System.arraycopy(data, 5 + mLen + 10, newMsg, 0, 6)
-            places = CYUtils.Bytes2HexString(newMsg)
+            System.arraycopy(data, 5 + mLen + 10, addressBytes, 0, 6)
+            sensorAddress = CYUtils.Bytes2HexString(addressBytes)
             val calcCRC = CYUtils.calculateChecksum(mVal)
             val crc = CYUtils.transformationInt(data[5 + mLen + 9])
-            state = CYUtils.transformationInt(data[5 + mLen + 18])
+            boxBattery = CYUtils.transformationInt(data[5 + mLen + 18])
             LogUtil.e("CRC："+calcCRC+" === "+crc+" === "+address)
             // On a mismatch the packet is dropped silently, before any field is copied or the
             // battery pack is updated.
             if (calcCRC != crc) {
                 return
             }
-            System.arraycopy(data, 6, mTemp, 0, mLen.toInt())
-            // tem becomes the voltage through batVoltage, and kpa becomes the temperature through
-            // calculateTem.
-            tem = data[5 + mLen + 4] //电压原始值
-            kpa = data[5 + mLen + 5] //温度原始值
+            System.arraycopy(data, 6, variableBlock, 0, mLen.toInt())
+            rawVoltage = data[5 + mLen + 4] //电压原始值
+            rawTemp = data[5 + mLen + 5] //温度原始值
             // 定义数组
             val value = ByteArray(4)
             // 数据转换、封包
@@ -679,7 +677,7 @@ class WheeledCarMode : TitleBarViewModel() {
             if (tmp < 101) {
                 tmp = 101
             }
-            bat = tmp - 101 //胎压原始值
+            rawPressure = tmp - 101 //胎压原始值
             tpmsData = TPMS()
             tpmsData.setVBAT(CYUtils.byteToIntTwo(data[5 + mLen + 3])) //低电量
         } catch (e: Exception) {
@@ -687,24 +685,24 @@ class WheeledCarMode : TitleBarViewModel() {
             return
         }
         try {
-            // Example: tem 30 gives 3.0, which setTpmsData shows with the normal battery icon
-            // because it is above 2.5.
-            batVoltage = tem / 10.0 //实际电压数据
+            // Example: rawVoltage 30 gives 3.0, which setTpmsData shows with the normal battery
+            // icon because it is above 2.5.
+            batVoltage = rawVoltage / 10.0 //实际电压数据
             tpmsData.setVoltage(batVoltage)
             tpmsData.setRSSI(0)
 
             //数据处理
-            calculateBarTwo(bat, tpmsData) //压力
-            calculateTem(kpa.toInt(), tpmsData) //温度
+            calculateBarTwo(rawPressure, tpmsData) //压力
+            calculateTem(rawTemp.toInt(), tpmsData) //温度
             tpmsData.setID(1) //胎压探头id
-            tpmsData.setAddress(places) //设备地址
-            (getContext() as WheeledCarActivity).setBatteryPack(type, state) //电池包
+            tpmsData.setAddress(sensorAddress) //设备地址
+            (getContext() as WheeledCarActivity).setBatteryPack(type, boxBattery) //电池包
         } catch (e: Exception) {
             e.printStackTrace()
             return
         }
-        val newBar = bat / 100.0
-        // Pressures above 20.0 bar are neither shown nor stored. bat 2050 gives 20.5 and is
+        val newBar = rawPressure / 100.0
+        // Pressures above 20.0 bar are neither shown nor stored. rawPressure 2050 gives 20.5 and is
         // dropped.
         if (newBar > 20.0) {
             return
@@ -714,7 +712,7 @@ class WheeledCarMode : TitleBarViewModel() {
         try {
             val oriMac = DecimalUtils.interceptMsgTwo(address)
             val pressure = tpmsData.getmKPA().replace("\n", "")
-            var msg = "SN:" + oriMac + " 胎压:" + pressure + " 温度:" + kpa.toInt() +
+            var msg = "SN:" + oriMac + " 胎压:" + pressure + " 温度:" + rawTemp.toInt() +
                     " == " + tpmsData.getVBAT() + " == " + tpmsData.getVoltage()
             LogUtil.e(msg)
             StringLogger.appendString(msg)
@@ -752,7 +750,7 @@ class WheeledCarMode : TitleBarViewModel() {
      */
     private fun calculateBarTwo(kpa: Int, tm: TPMS) {
         try {
-            // Example: bat 250 gives 2.5 bar. In psi mode the string comes from
+            // Example: kpa 250 gives 2.5 bar. In psi mode the string comes from
             // doubleTransStringTwo and is compared with limits held in psi.
             val mKPA = (kpa / 100.0)
             if (Constant.barUnit == "bar") {
@@ -927,7 +925,7 @@ class WheeledCarMode : TitleBarViewModel() {
                         // 25.
                         parseDouble = (tpmsList[i].getmTemp().replace("℉", "").toDouble() - 32) / 1.8
                     }
-                    val wd = parseDouble.toInt()
+                    val celsius = parseDouble.toInt()
                     if (Constant.barUnit == "bar") {
                         parseDouble = tpmsList[i].getmKPA().replace("bar", "").toDouble()
                     } else {
@@ -939,10 +937,10 @@ class WheeledCarMode : TitleBarViewModel() {
                     // Pressure in bar × 100, truncated toward zero rather than rounded: 2.5 bar
                     // gives 250.
                     val bar: Int = (parseDouble * 100).toInt()
-                    LogUtil.e("温度：$wd == 胎压：$bar")
+                    LogUtil.e("温度：$celsius == 胎压：$bar")
                     tpsArray.add(
                         TpsPosBean(
-                            CYUtils.hexStringToBytes(oriMac), tpmsList[i].getPOS().toByte(), wd,
+                            CYUtils.hexStringToBytes(oriMac), tpmsList[i].getPOS().toByte(), celsius,
                             bar
                         )
                     )
@@ -999,14 +997,14 @@ class WheeledCarMode : TitleBarViewModel() {
                 }
             } else {
                 if (Constant.barUnit != "psi") {
-                    val bar: String = DecimalUtils.doubleTransStringTwo(
+                    val psi: String = DecimalUtils.doubleTransStringTwo(
                         tpmsList[i].getmKPA().replace("bar", "")
                             .toDouble()
                     )
                     tpmsList[i].setmKPA(String.format("%s\npsi", psi))
                 } else {
                     if (tpmsList[i].getmKPA().contains("bar")) {
-                        val bar: String = DecimalUtils.doubleTransStringTwo(
+                        val psi: String = DecimalUtils.doubleTransStringTwo(
                             tpmsList[i].getmKPA().replace("bar", "")
                                 .toDouble()
                         )
@@ -1095,7 +1093,7 @@ class WheeledCarMode : TitleBarViewModel() {
             } else {
                 if (Constant.temUnit != "℉") {
                     if (tpmsList[i].getID() != 0) {
-                        val celsiu = tpmsList[i].getmTemp().replace("℃", "").toDouble() * 1.8 + 32
+                        val fahrenheit = tpmsList[i].getmTemp().replace("℃", "").toDouble() * 1.8 + 32
                         tpmsList[i].setmTemp(
                             String.format("%s℉", DecimalUtils.doubleTransString(fahrenheit))
                         )
